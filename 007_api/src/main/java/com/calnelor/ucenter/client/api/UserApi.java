@@ -1,5 +1,7 @@
 package com.calnelor.ucenter.client.api;
 
+import com.calnelor.ucenter.client.model.MsCheckUserRequest;
+import com.calnelor.ucenter.client.model.MsCheckUserResponse;
 import com.calnelor.ucenter.client.model.MsGetUserDetailRequest;
 import com.calnelor.ucenter.client.model.MsGetUserDetailResponse;
 import com.calnelor.ucenter.client.model.MsGetUserDetailsByOptionsRequest;
@@ -90,6 +92,18 @@ public interface UserApi {
         produces = { "application/json" }, 
         method = RequestMethod.POST)
     MsOperateUserResponse operateUser(@ApiParam(value = "request" ,required=true )  @RequestBody MsOperateUserRequest request)
+            ;
+
+    @ApiOperation(value = "校验人员姓名/手机号/邮箱是否重复", notes = "", response = MsCheckUserResponse.class, authorizations = {
+        @Authorization(value = "X-Access-Token"),
+        @Authorization(value = "X-Operation-Token")
+    }, tags={ "user", })
+    @ApiResponses(value = { 
+        @ApiResponse(code = 200, message = "response", response = MsCheckUserResponse.class) })
+    @RequestMapping(value = "/user/checkUser",
+        produces = { "application/json" }, 
+        method = RequestMethod.POST)
+    MsCheckUserResponse checkUser(@ApiParam(value = "request" ,required=true )  @RequestBody MsCheckUserRequest request)
             ;
 
 }

@@ -4,7 +4,7 @@ import com.calnelor.micro.tax.device.contract.client.DeviceApi;
 
 import org.springframework.cloud.openfeign.FeignClient;
 
-@FeignClient(name = "http://203.0.113.10:8084")
+@FeignClient(name = "device", url = "${server.device-host-port}")
 public interface DeviceApiClient extends DeviceApi {
 
 }

@@ -7,8 +7,8 @@ import org.apache.commons.lang3.StringUtils;
  */
 public class StringHelp {
 
-    public static boolean safeIsEmpty(String value) {
-        return StringUtils.isBlank(value);
+    public static boolean safeIsEmpty(Object value) {
+        return StringUtils.isBlank(safeToString(value));
     }
 
     /**

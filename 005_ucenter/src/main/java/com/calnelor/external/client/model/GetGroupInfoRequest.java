@@ -1,0 +1,13 @@
+package com.calnelor.external.client.model;
+
+import lombok.Data;
+
+@Data
+public class GetGroupInfoRequest extends BaseRequest {
+    private DataTypeEnum dataType;
+    private String dataValue;
+
+    public enum DataTypeEnum {
+        COMPANYID, GROUPID
+    }
+}

@@ -1,0 +1,21 @@
+package com.calnelor.external.client.model;
+
+import lombok.Data;
+
+@Data
+public class OrgModel {
+    private Long orgStructId;
+    private Long tenantId;
+    private Long parentId;
+    private Long companyId;
+    private String orgName;
+    private String orgCode;
+    private String orgDesc;
+    private Integer orgType;
+    private Integer orgLevel;
+    private Integer status;
+    private Integer auditStatus;
+    private String enabledTime;
+    private String disabledTime;
+    private String parentIds;
+}

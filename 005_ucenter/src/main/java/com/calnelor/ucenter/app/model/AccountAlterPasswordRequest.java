@@ -1,0 +1,10 @@
+package com.calnelor.ucenter.app.model;
+
+import lombok.Data;
+
+@Data
+public class AccountAlterPasswordRequest {
+    private String oldPassword;
+    private String password;
+    private String rePassword;
+}

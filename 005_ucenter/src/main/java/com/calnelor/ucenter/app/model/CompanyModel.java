@@ -1,0 +1,16 @@
+package com.calnelor.ucenter.app.model;
+
+import lombok.Data;
+
+@Data
+public class CompanyModel {
+    private Long companyId;
+    private String companyName;
+    private String companyCode;
+    private String taxNum;
+    private Integer taxpayerQualificationType;
+    private String registLocationAddr;
+    private String managerIdCardEndTime;
+    private String businessEndTime;
+    private Integer status;
+}

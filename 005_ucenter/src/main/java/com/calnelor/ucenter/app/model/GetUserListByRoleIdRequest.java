@@ -1,0 +1,7 @@
+package com.calnelor.ucenter.app.model;
+
+import lombok.Data;
+
+@Data
+public class GetUserListByRoleIdRequest {
+}

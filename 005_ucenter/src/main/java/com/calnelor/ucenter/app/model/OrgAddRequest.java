@@ -1,0 +1,14 @@
+package com.calnelor.ucenter.app.model;
+
+import lombok.Data;
+
+@Data
+public class OrgAddRequest {
+    private String orgType;
+    private String orgName;
+    private String orgCode;
+    private String orgDesc;
+    private String parentId;
+    private String status;
+    private OrgCompanyApplyModel companyApply;
+}

@@ -1,0 +1,8 @@
+package com.calnelor.ucenter.app.model;
+
+import lombok.Data;
+
+@Data
+public class SmsSendRequest {
+    private String accountNum;
+}

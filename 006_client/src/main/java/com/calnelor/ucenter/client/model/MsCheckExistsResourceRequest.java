@@ -1,0 +1,7 @@
+package com.calnelor.ucenter.client.model;
+
+import lombok.Data;
+
+@Data
+public class MsCheckExistsResourceRequest {
+}

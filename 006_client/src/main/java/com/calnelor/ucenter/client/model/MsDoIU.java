@@ -1,0 +1,17 @@
+package com.calnelor.ucenter.client.model;
+
+import lombok.Data;
+
+/**
+ * Request base with an operation type (I insert, U update) and the operator.
+ */
+@Data
+public class MsDoIU {
+    private DoTypeEnum doType;
+    private String operater;
+    private String operaterid;
+
+    public enum DoTypeEnum {
+        I, U
+    }
+}

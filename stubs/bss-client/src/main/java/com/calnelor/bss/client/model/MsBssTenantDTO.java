@@ -1,0 +1,11 @@
+// Stand-in for the bss service's client contract.
+package com.calnelor.bss.client.model;
+
+import lombok.Data;
+
+@Data
+public class MsBssTenantDTO {
+    private Long tenantId;
+    private String tenantName;
+    private Integer status;
+}

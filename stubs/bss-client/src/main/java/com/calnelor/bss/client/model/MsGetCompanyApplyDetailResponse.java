@@ -1,0 +1,11 @@
+// Stand-in for the bss service's client contract.
+package com.calnelor.bss.client.model;
+
+import lombok.Data;
+
+@Data
+public class MsGetCompanyApplyDetailResponse {
+    private Integer code;
+    private String message;
+    private MsBssCompanyApplyDTO result;
+}

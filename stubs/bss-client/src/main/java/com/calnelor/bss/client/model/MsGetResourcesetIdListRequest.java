@@ -1,0 +1,11 @@
+// Stand-in for the bss service's client contract.
+package com.calnelor.bss.client.model;
+
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class MsGetResourcesetIdListRequest {
+    private List<Long> companyIds;
+}

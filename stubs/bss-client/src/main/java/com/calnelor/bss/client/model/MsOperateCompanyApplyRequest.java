@@ -1,0 +1,9 @@
+// Stand-in for the bss service's client contract.
+package com.calnelor.bss.client.model;
+
+import lombok.Data;
+
+@Data
+public class MsOperateCompanyApplyRequest extends MsDoBase {
+    private MsBssCompanyApplyDTO companyApplyInfo;
+}

@@ -1,0 +1,10 @@
+// Stand-in for the bss service's client contract.
+package com.calnelor.bss.client.model;
+
+import lombok.Data;
+
+@Data
+public class MsOperateTenantCompanyRelResponse {
+    private Integer code;
+    private String message;
+}

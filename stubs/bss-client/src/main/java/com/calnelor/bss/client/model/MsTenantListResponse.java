@@ -1,0 +1,14 @@
+// Stand-in for the bss service's client contract.
+package com.calnelor.bss.client.model;
+
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class MsTenantListResponse {
+    private Integer code;
+    private String message;
+    private List<MsBssTenantDTOExt> result;
+    private Long total;
+}

@@ -1,0 +1,11 @@
+// Stand-in for the device service's contract.
+package com.calnelor.micro.tax.device.contract.model;
+
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class CompanyQueryInfo {
+    private List<Long> tenantId;
+}

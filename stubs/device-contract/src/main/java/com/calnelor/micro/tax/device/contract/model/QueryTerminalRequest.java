@@ -1,0 +1,10 @@
+// Stand-in for the device service's contract.
+package com.calnelor.micro.tax.device.contract.model;
+
+import lombok.Data;
+
+@Data
+public class QueryTerminalRequest {
+    private TerminalQueryInfo terminalInfo;
+    private Boolean queryServiceState;
+}

@@ -1,0 +1,11 @@
+// Stand-in for the device service's contract.
+package com.calnelor.micro.tax.device.contract.model;
+
+import lombok.Data;
+
+@Data
+public class TerminalInfo {
+    private Long id;
+    private String terminalNo;
+    private String terminalName;
+}
