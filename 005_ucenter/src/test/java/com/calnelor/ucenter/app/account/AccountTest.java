@@ -13,6 +13,6 @@ class AccountTest extends AppTest {
         call("GET", "/accounts", ADMIN, null)
                 .andExpect(jsonPath("$.code").value(1))
                 .andExpect(jsonPath("$.result.email").value("admin@demo.example"))
-                .andExpect(jsonPath("$.result.password").value(org.hamcrest.Matchers.not("e10adc3949ba59abbe56e057f20f883e")));
+                .andExpect(jsonPath("$.result.password").value("********"));
     }
 }

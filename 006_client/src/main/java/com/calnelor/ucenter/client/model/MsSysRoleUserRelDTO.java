@@ -4,4 +4,6 @@ import lombok.Data;
 
 @Data
 public class MsSysRoleUserRelDTO {
+    private Long roleId;
+    private Long userId;
 }
