@@ -1,13 +1,25 @@
 package com.calnelor.external.client.model;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+
 import lombok.Data;
+
+import org.apache.commons.lang3.EnumUtils;
 
 @Data
 public class GetCompanyInfoRequest extends BaseRequest {
     private DataTypeEnum dataType;
     private String dataValue;
 
+    /**
+     * A value that names no constant reads as none.
+     */
     public enum DataTypeEnum {
-        COMPANYID, TAXNUM
+        COMPANYID, TAXNUM;
+
+        @JsonCreator
+        public static DataTypeEnum fromValue(String value) {
+            return EnumUtils.getEnum(DataTypeEnum.class, value);
+        }
     }
 }

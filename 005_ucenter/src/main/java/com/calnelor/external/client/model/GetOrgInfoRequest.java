@@ -1,6 +1,10 @@
 package com.calnelor.external.client.model;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+
 import lombok.Data;
+
+import org.apache.commons.lang3.EnumUtils;
 
 @Data
 public class GetOrgInfoRequest extends BaseRequest {
@@ -8,7 +12,15 @@ public class GetOrgInfoRequest extends BaseRequest {
     private DataTypeEnum dataType;
     private String dataValue;
 
+    /**
+     * A value that names no constant reads as none.
+     */
     public enum DataTypeEnum {
-        ORGID, ORGCODE, COMPANYID
+        ORGID, ORGCODE, COMPANYID;
+
+        @JsonCreator
+        public static DataTypeEnum fromValue(String value) {
+            return EnumUtils.getEnum(DataTypeEnum.class, value);
+        }
     }
 }

@@ -4,4 +4,8 @@ import lombok.Data;
 
 @Data
 public class GetUserDetailsByDefitionsRequest {
+    private String userName;
+    private String userCode;
+    private String userPhone;
+    private String userEmailAddr;
 }

@@ -5,4 +5,8 @@ import lombok.Data;
 @Data
 public class MsGetUserDetailsByOptionsRequest {
     private String tenantId;
+    private String userName;
+    private String userCode;
+    private String userPhone;
+    private String userEmailAddr;
 }

@@ -72,6 +72,7 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 
 import org.apache.commons.collections4.CollectionUtils;
+import org.apache.commons.collections4.ListUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -1127,7 +1128,7 @@ public class OrgProcess extends BaseProcess {
                 MsGetCompanyListRequest msRequest = new MsGetCompanyListRequest();
                 msRequest.setCompanyIds(companyIds);
                 msRequest.setRow(10000);
-                List<MsCompanyDtoExt> companyList = companyBusiness.getCompanyList(msRequest);
+                List<MsCompanyDtoExt> companyList = ListUtils.emptyIfNull(companyBusiness.getCompanyList(msRequest));
 
                 logger.info("companyIds.size=={},companyList=={}", companyIds.size(), companyList.size());
 

@@ -976,8 +976,8 @@ public class UserProcess extends BaseProcess {
         BusinessAuthorityModel model = new BusinessAuthorityModel();
         model.setBusinessExtensionAttribute("");
         model.setInvoiceType(deviceQueryBusiness.getInvoiceType());
-        model.setPrintingEquipment(deviceQueryBusiness.getDeviceList(1L));
-        model.setTicketOpeningTerminal(deviceQueryBusiness.getTerminal(1L));
+        model.setPrintingEquipment(deviceQueryBusiness.getDeviceList(super.getTenantId()));
+        model.setTicketOpeningTerminal(deviceQueryBusiness.getTerminal(super.getTenantId()));
         response.setCode(BssAppConstant.ErrorCode.Success);
         response.setMessage("ok");
         response.setResult(model);

@@ -92,6 +92,7 @@ public class GetOrgInfoProcess extends WSAbstractProcesser<GetOrgInfoRequest, Ge
 
             //copy model
             MsGetOrgStructDetailRequest msRequest = (MsGetOrgStructDetailRequest) ModelCopier.CopyModel(Request, MsGetOrgStructDetailRequest.class, false);
+            msRequest.setTenantId(((GetOrgInfoRequest) Request).getGroupID());
 
             switch (((GetOrgInfoRequest) Request).getDataType()) {
                 case ORGID:

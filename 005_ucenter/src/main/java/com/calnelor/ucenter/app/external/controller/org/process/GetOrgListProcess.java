@@ -96,6 +96,7 @@ public class GetOrgListProcess extends WSAbstractProcesser<GetOrgListRequest, Ge
             MsGetOrgStructListRequest msRequest = (MsGetOrgStructListRequest) ModelCopier.CopyModel(Request, MsGetOrgStructListRequest.class, false);
             //set status valid
             msRequest.setStatus(UcenterExternalConstant.Status.Valid);
+            msRequest.setTenantId(((GetOrgListRequest) Request).getGroupID());
 
             //do process
             msResponse = (MsGetOrgStructListResponse) SoaExecutor.execute(client, "getOrgStructList", msRequest, true);

@@ -69,8 +69,9 @@ public class GetUserListProcess extends WSAbstractProcesser<GetUserListRequest,G
             // Forced here after the copy, so a status in the request cannot widen the list to
             // invalid users.
             msRequest.setStatus(StringHelp.safeToString(UcenterExternalConstant.Status.Valid));
+            msRequest.setTenantId(((GetUserListRequest)Request).getGroupID());
             // With an empty dataValue no field filter is set, and the list is limited only by
-            // status and the copied fields.
+            // status and group.
             if(!StringHelp.safeIsEmpty(((GetUserListRequest)Request).getDataValue())){
                 switch(((GetUserListRequest)Request).getDataType()){
                     case USERNAME:
