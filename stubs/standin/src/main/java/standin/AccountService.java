@@ -44,12 +44,12 @@ public class AccountService implements AccountApi {
 
     @Override
     public MsGetAccountListResponse getAccountList(MsGetAccountListRequest request) {
-        return store.fail(MsGetAccountListResponse.class, "not served by the stand-in");
+        return store.notServed(MsGetAccountListResponse.class);
     }
 
     @Override
     public MsGetAccountCompanyListResponse getCompanyList(MsGetAccountCompanyListRequest request) {
-        return store.fail(MsGetAccountCompanyListResponse.class, "not served by the stand-in");
+        return store.notServed(MsGetAccountCompanyListResponse.class);
     }
 
     /**
@@ -66,6 +66,6 @@ public class AccountService implements AccountApi {
 
     @Override
     public MsSetAccountPasswordResponse setAccountPassword(MsSetAccountPasswordRequest request) {
-        return store.fail(MsSetAccountPasswordResponse.class, "not served by the stand-in");
+        return store.notServed(MsSetAccountPasswordResponse.class);
     }
 }

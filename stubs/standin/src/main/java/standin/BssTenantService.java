@@ -112,6 +112,6 @@ public class BssTenantService implements TenantApi, TenantRelCompanyApi {
      */
     @Override
     public MsOperateTenantCompanyRelResponse operateTenantCompanyRel(MsOperateTenantCompanyRelRequest request) {
-        return store.fail(MsOperateTenantCompanyRelResponse.class, "not served by the stand-in");
+        return store.notServed(MsOperateTenantCompanyRelResponse.class);
     }
 }

@@ -93,7 +93,7 @@ public class OrgstructService implements OrgstructApi {
 
     @Override
     public MsGetOrgSubListResponse getOrgSubList(MsGetOrgSubListRequest request) {
-        return store.fail(MsGetOrgSubListResponse.class, "not served by the stand-in");
+        return store.notServed(MsGetOrgSubListResponse.class);
     }
 
     /**

@@ -45,17 +45,17 @@ public class ResourceService implements ResourceApi {
 
     @Override
     public MsCheckExistsPathResponse checkExistsPath(MsCheckExistsPathRequest request) {
-        return store.fail(MsCheckExistsPathResponse.class, "not served by the stand-in");
+        return store.notServed(MsCheckExistsPathResponse.class);
     }
 
     @Override
     public MsCheckExistsResourceResponse checkExistsResource(MsCheckExistsResourceRequest request) {
-        return store.fail(MsCheckExistsResourceResponse.class, "not served by the stand-in");
+        return store.notServed(MsCheckExistsResourceResponse.class);
     }
 
     @Override
     public MsGetPathsByUserIdResponse getPathsByUserId(MsGetPathsByUserIdRequest request) {
-        return store.fail(MsGetPathsByUserIdResponse.class, "not served by the stand-in");
+        return store.notServed(MsGetPathsByUserIdResponse.class);
     }
 
     /**
@@ -82,36 +82,36 @@ public class ResourceService implements ResourceApi {
 
     @Override
     public MsGetResourceByUserIdResponse getSubResourceByUserId(MsGetResourceByUserIdRequest request) {
-        return store.fail(MsGetResourceByUserIdResponse.class, "not served by the stand-in");
+        return store.notServed(MsGetResourceByUserIdResponse.class);
     }
 
     @Override
     public MsGetResourceDetailResponse getResourceDetail(MsGetResourceDetailRequest request) {
-        return store.fail(MsGetResourceDetailResponse.class, "not served by the stand-in");
+        return store.notServed(MsGetResourceDetailResponse.class);
     }
 
     @Override
     public MsGetResourceLevelByUserIdResponse getResourceLevelByUserId(MsGetResourceLevelByUserIdRequest request) {
-        return store.fail(MsGetResourceLevelByUserIdResponse.class, "not served by the stand-in");
+        return store.notServed(MsGetResourceLevelByUserIdResponse.class);
     }
 
     @Override
     public MsGetResourceListResponse getResourceList(MsGetResourceListRequest request) {
-        return store.fail(MsGetResourceListResponse.class, "not served by the stand-in");
+        return store.notServed(MsGetResourceListResponse.class);
     }
 
     @Override
     public MsGetResourceSubListResponse getResourceSubList(MsGetResourceSubListRequest request) {
-        return store.fail(MsGetResourceSubListResponse.class, "not served by the stand-in");
+        return store.notServed(MsGetResourceSubListResponse.class);
     }
 
     @Override
     public MsOperateResourceResponse operateResource(MsOperateResourceRequest request) {
-        return store.fail(MsOperateResourceResponse.class, "not served by the stand-in");
+        return store.notServed(MsOperateResourceResponse.class);
     }
 
     @Override
     public MsGetSecondResourceListResponse getSecondResourceList(MsGetSecondResourceListRequest request) {
-        return store.fail(MsGetSecondResourceListResponse.class, "not served by the stand-in");
+        return store.notServed(MsGetSecondResourceListResponse.class);
     }
 }

@@ -21,7 +21,7 @@ public class ResourcesetService implements ResourcesetApi {
 
     @Override
     public MsGetResourcesetDetailResponse getResourcesetDetail(MsGetResourcesetDetailRequest request) {
-        return store.fail(MsGetResourcesetDetailResponse.class, "not served by the stand-in");
+        return store.notServed(MsGetResourcesetDetailResponse.class);
     }
 
     /**

@@ -29,7 +29,7 @@ public class RoleResourcesetRelService implements RoleResourcesetRelApi {
 
     @Override
     public MsGetRoleResourcesetRelDetailResponse getRoleResourcesetRelDetail(MsGetRoleResourcesetRelDetailRequest request) {
-        return store.fail(MsGetRoleResourcesetRelDetailResponse.class, "not served by the stand-in");
+        return store.notServed(MsGetRoleResourcesetRelDetailResponse.class);
     }
 
     @Override

@@ -18,6 +18,6 @@ public class SmsValidCodeService implements SmsValidCodeApi {
 
     @Override
     public MsOperateSmsValidCodeResponse operateSmsValidCode(MsOperateSmsValidCodeRequest request) {
-        return store.fail(MsOperateSmsValidCodeResponse.class, "not served by the stand-in");
+        return store.notServed(MsOperateSmsValidCodeResponse.class);
     }
 }

@@ -169,6 +169,13 @@ public class Store {
         return ok(type, page(all, page, row), (long) all.size());
     }
 
+    /**
+     * The answer of an operation that the app never calls.
+     */
+    public <R> R notServed(Class<R> type) {
+        return fail(type, "not served by the stand-in");
+    }
+
     public <R> R fail(Class<R> type, String message) {
         return as(mapper.createObjectNode().put("code", 0).put("message", message), type);
     }
