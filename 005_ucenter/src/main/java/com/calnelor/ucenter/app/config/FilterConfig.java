@@ -25,6 +25,12 @@ public class FilterConfig {
     @Value("${token}")
     private String token;
 
+    @Value("${token-login-url}")
+    private String loginUrl;
+
+    @Value("${token-password}")
+    private String password;
+
     @Bean
     public FilterRegistrationBean modifyParametersFilter(){
         FilterRegistrationBean registration = new FilterRegistrationBean();
@@ -45,17 +51,14 @@ public class FilterConfig {
             String userName = FilterConfig.this.token;
 
             if(StringUtils.isNotEmpty(x_userinfo)){
-                if(x_userinfo.length() > 30){
-                    filterChain.doFilter(request,response);
-                    return;
-                }
-                userName = x_userinfo;
+                filterChain.doFilter(request,response);
+                return;
             }
 
-            String url = "http://203.0.113.10/h5games/login";
+            String url = FilterConfig.this.loginUrl;
             Map<String, Object> params = new HashMap<>();
             params.put("userName", userName);
-            params.put("password", "<password>");
+            params.put("password", FilterConfig.this.password);
 
             String result =  HttpRequestHelper.sendPost(url, params,"utf8");
 

@@ -97,7 +97,7 @@ public class MyRedisCecheAspect {
 
         String value = (String) redisTemplate.opsForValue().get(key);
         log.info("forceRefresh=={}", forceRefresh);
-        if (value == null && !forceRefresh) {
+        if (value == null || forceRefresh) {
             /** 防止穿透必须得加锁 */
             String preKey = "prekey_"+key;
             RLock rLock = redisson.getLock(preKey);
@@ -117,7 +117,7 @@ public class MyRedisCecheAspect {
             /** 在重新从缓存取一下 */
             try {
                 value = (String) redisTemplate.opsForValue().get(key);
-                if (value == null) {
+                if (value == null || forceRefresh) {
                     log.info("缓存没有拿到数据，查询底层方法。");
                     Object object = joinPoint.proceed();
 

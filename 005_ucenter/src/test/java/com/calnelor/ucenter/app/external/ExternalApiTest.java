@@ -3,12 +3,21 @@ package com.calnelor.ucenter.app.external;
 import com.calnelor.external.client.annotation.MSApiV1External;
 import com.calnelor.ucenter.app.AppTest;
 
+import com.jayway.jsonpath.JsonPath;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.ResultActions;
 
+import static org.assertj.core.api.Assertions.assertThat;
 import static org.hamcrest.Matchers.allOf;
 import static org.hamcrest.Matchers.everyItem;
 import static org.hamcrest.Matchers.hasItem;
@@ -110,6 +119,21 @@ class ExternalApiTest extends AppTest {
     }
 
     @Test
+    void concurrentCallsEachGetTheirOwnAnswer() throws Exception {
+        ExecutorService pool = Executors.newFixedThreadPool(8);
+        List<Future<String>> answers = new ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            String by = i % 2 == 0 ? "\"ORGID\",\"dataValue\":\"3\"" : "\"ORGCODE\",\"dataValue\":\"C02\"";
+            answers.add(pool.submit(() -> ask("/org/getOrgInfo", "\"groupID\":1,\"dataType\":" + by)
+                    .andReturn().getResponse().getContentAsString()));
+        }
+        for (int i = 0; i < 40; i++) {
+            assertThat((Integer) JsonPath.read(answers.get(i).get(), "$.result.orgStructId")).isEqualTo(i % 2 == 0 ? 3 : 4);
+        }
+        pool.shutdown();
+    }
+
+    @Test
     void orgListOfTheGroupOnly() throws Exception {
         ask("/org/getOrgList", "\"groupID\":1")
                 .andExpect(jsonPath("$.result[*].orgStructId", hasItems(1, 2, 3, 4)))
@@ -140,7 +164,7 @@ class ExternalApiTest extends AppTest {
         ask("/coordination/getCoordinationInfo", "\"sellerCompanyId\":1,\"purchaserCompanyId\":2")
                 .andExpect(jsonPath("$.result.sellerCompanyId").value(1))
                 .andExpect(jsonPath("$.result.purchaserCompanyId").value(2));
-        fails(ask("/coordination/getCoordinationInfo", "\"sellerCompanyId\":2,\"purchaserCompanyId\":1"), "查询数据无效");
+        fails(ask("/coordination/getCoordinationInfo", "\"sellerCompanyId\":2,\"purchaserCompanyId\":1"), "查询数据不存在");
     }
 
     @ParameterizedTest

@@ -1,15 +1,25 @@
 package com.calnelor.ucenter.app.tenant;
 
 import com.calnelor.ucenter.app.AppTest;
+import com.calnelor.ucenter.app.business.ucenter.AccountBusiness;
+import com.calnelor.ucenter.client.model.MsDoIU;
 import com.jayway.jsonpath.JsonPath;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.boot.test.mock.mockito.SpyBean;
 import org.springframework.test.web.servlet.ResultActions;
 
 import static org.hamcrest.Matchers.contains;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.Mockito.doReturn;
+import static org.mockito.Mockito.reset;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 class TenantTest extends AppTest {
+
+    @SpyBean
+    private AccountBusiness accountBusiness;
 
     @Test
     void registersTenantWithItsAdministratorAndRootOrg() throws Exception {
@@ -21,6 +31,14 @@ class TenantTest extends AppTest {
                 .andReturn().getResponse().getContentAsString(), "$.result.list[0].userId");
         call("GET", "/users/" + userId + "/roles", admin, null).andExpect(jsonPath("$.result.list[*].roleId", contains(1)));
         call("GET", "/orgs", admin, null).andExpect(jsonPath("$.result.list[*].orgName", contains("租户测试一")));
+    }
+
+    @Test
+    void failedRegistrationLeavesTheNameFree() throws Exception {
+        doReturn(null).when(accountBusiness).operateAccount(any(), eq(MsDoIU.DoTypeEnum.I));
+        register("租户测试三", "t423@tenant.example", "13900000423").andExpect(jsonPath("$.message").value("系统异常"));
+        reset(accountBusiness);
+        register("租户测试三", "t423@tenant.example", "13900000423").andExpect(jsonPath("$.code").value(1));
     }
 
     @Test

@@ -36,6 +36,8 @@ class UserTest extends AppTest {
         call("PUT", user, ADMIN, body("用户甲改", "13900000402", "u402@user.example")).andExpect(jsonPath("$.code").value(1));
         call("GET", user, ADMIN, null).andExpect(jsonPath("$.result.userName").value("用户甲改"))
                 .andExpect(jsonPath("$.result.userPhone").value("13900000402"));
+        call("PUT", "/users/9999", ADMIN, body("无此人", "13900000409", "u409@user.example")).andExpect(jsonPath("$.code").value(0))
+                .andExpect(jsonPath("$.message").value("操作用户数据异常！"));
     }
 
     @Test

@@ -214,7 +214,7 @@ public interface ResourceApi {
    * The route is /resource/getSecondList, which does not follow the method name; clients must call
    * the mapping value, and the body they get back is the declared return type.
    */
-  @ApiOperation(value = "获取资源码子集列表", notes = "", response = MsGetResourceSubListResponse.class, authorizations = {
+  @ApiOperation(value = "获取资源码子集列表", notes = "", response = MsGetSecondResourceListResponse.class, authorizations = {
       @Authorization(value = "X-Access-Token"),
       @Authorization(value = "X-Operation-Token")
   }, tags={ "SysResource", })

@@ -9,7 +9,7 @@ import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 
-@FeignClient(name = "${server.message-host-port}", url = "${server.message-host-port}")
+@FeignClient(name = "${server.message-host-port}", contextId = "emailClient", url = "${server.message-host-port}")
 public interface EmailClient {
     /**
      * 发送验证码

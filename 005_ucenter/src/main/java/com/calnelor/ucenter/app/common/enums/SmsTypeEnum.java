@@ -32,8 +32,8 @@ public enum SmsTypeEnum {
     }
 
     /**
-     * Overloads the built-in valueOf(String). Only the values listed in the cases map back to a
-     * constant. Every other int returns null, so callers must check before use.
+     * Overloads the built-in valueOf(String). Each defined value maps back to its constant. Every
+     * other int returns null, so callers must check before use.
      */
     public static  SmsTypeEnum valueOf(int value){
         switch(value){
@@ -41,6 +41,16 @@ public enum SmsTypeEnum {
                 return RegisterType;
             case 2:
                 return LoginType;
+            case 3:
+                return AlterPwdType;
+            case 4:
+                return BindTel;
+            case 5:
+                return BindEmail;
+            case 6:
+                return NormalAccountPwdLogin;
+            case 7:
+                return SuperAccountPwdLogin;
             default:
                 return null;
         }

@@ -1,5 +1,6 @@
 package com.calnelor.ucenter.app.controller.company;
 
+import com.calnelor.tenantsecurity.domain.UserInfoHolder;
 import com.calnelor.ucenter.app.api.CompanyApi;
 import com.calnelor.ucenter.app.config.annotation.ApiV1UCenter;
 import com.calnelor.ucenter.app.controller.company.process.CompanyQueryProcess;
@@ -18,6 +19,6 @@ public class CompanyController implements CompanyApi {
 
     @Override
     public GetCompanyDetailResponse getCompanyDetail(@PathVariable String texNum) {
-        return  JsonHelp.copy(companyQueryProcess.getCompanyDetail(texNum),GetCompanyDetailResponse.class);
+        return  JsonHelp.copy(companyQueryProcess.getCompanyDetail(texNum, UserInfoHolder.get().getTenantId()),GetCompanyDetailResponse.class);
     }
 }

@@ -20,6 +20,8 @@ import com.calnelor.zeus.basecommon.help.entity.ModelCopier;
 
 import java.util.List;
 
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -71,7 +73,7 @@ public class AccountProcess  extends BaseProcess{
                 return response;
             }
 
-            return super.setErrorMsg(response,"系统异常");
+            return super.setErrorMsg(response,StringUtils.defaultIfEmpty(response.getMessage(),"系统异常"));
         }catch (Exception ex){
             ex.printStackTrace();
             return super.tryErrorResponse(Thread.currentThread().getStackTrace()[1].getMethodName(),ex.getMessage());
@@ -125,7 +127,7 @@ public class AccountProcess  extends BaseProcess{
             super.setErrorMsg(response,msResponse.getMessage());
             return false;
         }
-        response=ModelCopier.CopyModel(msResponse,CommonObjectResponse.class);
+        BeanUtils.copyProperties(msResponse,response);
         return true;
     }
 }

@@ -22,8 +22,8 @@ public class CompanyQueryProcess extends BaseProcess {
     @Autowired
     private TenantRelCompanyBusiness tenantRelCompanyBusiness;
 
-    @MyRedisCache(key = "getCompanyDetail_#{texNum}",timeout = 600)
-    public CommonObjectResponse getCompanyDetail(String texNum){
+    @MyRedisCache(key = "getCompanyDetail_#{tenantId}_#{texNum}",timeout = 600)
+    public CommonObjectResponse getCompanyDetail(String texNum, Long tenantId){
         CommonObjectResponse response=new CommonObjectResponse();
         try {
             Preconditions.checkArgument(StringUtils.isNotEmpty(texNum),"税号不能为空");

@@ -509,7 +509,7 @@ public class OrgProcess extends BaseProcess {
             }
 
             // Renaming the tenant's root org renames the tenant as well
-            if (msBssOrgOperate.getParentId().equals(0L) && msBssOrgOperate.getCompanyId().equals(0L) && !StringUtils.equals(request.getOrgName(), oldOrgName)) {
+            if (msBssOrgOperate.getParentId().equals(0L) && (msBssOrgOperate.getCompanyId() == null || msBssOrgOperate.getCompanyId().equals(0L)) && !StringUtils.equals(request.getOrgName(), oldOrgName)) {
                 MsGetTenantDetailRequest msGetTenantDetailRequest = new MsGetTenantDetailRequest();
                 msGetTenantDetailRequest.setTenantId(msBssOrgOperate.getTenantId());
                 MsBssTenantDTOExt tenant = this.tenantBusiness.getTenant(msGetTenantDetailRequest);

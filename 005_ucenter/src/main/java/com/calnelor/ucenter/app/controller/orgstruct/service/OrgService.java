@@ -69,7 +69,7 @@ public class OrgService {
      */
     public static boolean checkSpecialChar(String param) {
         String all = "`~!@#$%^&*+=|{}':;',\\[\\].<>/?~！@#￥%……&*——+|{}【】‘；：”“’。，、？\\\\";
-        return Pattern.matches(".*[" + all + "]+.*", param);
+        return Pattern.matches("(?s).*[" + all + "]+.*", param);
     }
 
     /**

@@ -72,6 +72,7 @@ public class TenantProcess extends BaseProcess {
 
     public CommonObjectResponse tenantAdd(TenantAddRequest request) {
         CommonObjectResponse response = new CommonObjectResponse();
+        String tenantId = null;
         try {
 
             //校验参数
@@ -106,7 +107,7 @@ public class TenantProcess extends BaseProcess {
                     return super.setErrorMsg(response, "租户创建失败：" + msOperateTenantResponse.getMessage());
                 }
             }
-            String tenantId = msOperateTenantResponse.getResult();
+            tenantId = msOperateTenantResponse.getResult();
 
             //调用UCenter创建接口，账户，用户，权限，组织结构
             //账号
@@ -175,7 +176,7 @@ public class TenantProcess extends BaseProcess {
             MsOperateOrgStructRequest orgGequest = new MsOperateOrgStructRequest();
             orgGequest.setOrgStructInfo(constructOrgDto(tenantId, request.getTenantName()));
             MsOperateOrgStructResponse orgResponse = orgBusiness.operateOrgStruct(orgGequest, MsDoIUSNFD.DoTypeEnum.I);
-            if (orgResponse == null || orgResponse.getCode() != 1) {
+            if (orgResponse == null) {
                 return super.setErrorMsg(response, "系统异常");
             } else {
                 if (orgResponse.getCode() != 1) {
@@ -187,6 +188,15 @@ public class TenantProcess extends BaseProcess {
             return response;
         } catch (Exception ex) {
             return super.tryErrorResponse(Thread.currentThread().getStackTrace()[1].getMethodName(), ex.getMessage());
+        } finally {
+            //租户已创建而后续失败时删除租户，名称可再次使用
+            if (tenantId != null && response.getResult() == null) {
+                MsBssTenantDTO created = new MsBssTenantDTO();
+                created.setTenantId(StringHelp.safeStringToLong(tenantId));
+                MsOperateTenantRequest deleteRequest = new MsOperateTenantRequest();
+                deleteRequest.setTenantInfo(created);
+                tenantBusiness.operateTenant(deleteRequest, MsDoIUSD.DoTypeEnum.D);
+            }
         }
     }
 

@@ -163,6 +163,8 @@ public class UserProcess extends BaseProcess {
                     } else {
                         operateExisteAccount(accountStatus, userDTO, failedList, loginType, groupName, successList, request);
                     }
+                } else {
+                    failedList.add(userId);
                 }
             }
             //激活失败、成功人员
@@ -506,7 +508,7 @@ public class UserProcess extends BaseProcess {
      * @param reqUserId 人员id
      * @param request   对象
      */
-    public CommonObjectResponse activateLinkInfo(Long reqUserId, ActivateLinkInfoRequest request) {
+    public CommonObjectResponse activateLinkInfo(String reqUserId, ActivateLinkInfoRequest request) {
         CommonObjectResponse response = new CommonObjectResponse();
         try {
             // 参数非空校验 check null|empty  by:urlRequest
@@ -524,6 +526,7 @@ public class UserProcess extends BaseProcess {
                 userId = AESHelp.desEncrypt(UCenterAppConstant.EncryptKey.EncrypusesIdKey, userId);
             } catch (Exception e) {
                 logger.error("activateLinkInfo error:" + e.getMessage());
+                return super.setErrorMsg(response, UCenterAppConstant.ErrorCodeMsg.OperateEntityEmpty);
             }
 
             //查用户详情
@@ -722,7 +725,7 @@ public class UserProcess extends BaseProcess {
             if (msOperateUserResponse == null || msOperateUserResponse.getCode() == 0) {
                 operateUserResponse.setCode(BssAppConstant.ErrorCode.Fail);
                 operateUserResponse.setMessage(UCenterAppConstant.ErrorCodeMsg.OperateUserException);
-                return ModelCopier.CopyModel(msOperateUserResponse, CommonObjectResponse.class);
+                return operateUserResponse;
             }
         } catch (Exception ex) {
             return super.tryErrorResponse(Thread.currentThread().getStackTrace()[1].getMethodName(), ex.getMessage());
@@ -751,7 +754,7 @@ public class UserProcess extends BaseProcess {
             if (msOperateUserResponse == null || msOperateUserResponse.getCode() == 0) {
                 operateUserResponse.setCode(BssAppConstant.ErrorCode.Fail);
                 operateUserResponse.setMessage(UCenterAppConstant.ErrorCodeMsg.OperateUserException);
-                return ModelCopier.CopyModel(msOperateUserResponse, CommonObjectResponse.class);
+                return operateUserResponse;
             }
         } catch (Exception ex) {
             return super.tryErrorResponse(Thread.currentThread().getStackTrace()[1].getMethodName(), ex.getMessage());
@@ -938,7 +941,7 @@ public class UserProcess extends BaseProcess {
         //服务调用
         MsOperateUserResponse msOperateUserResponse = userBusiness.operateUser(msOperateUserRequest, MsDoBase.DoTypeEnum.I);
         if (msOperateUserResponse == null || msOperateUserResponse.getCode() == 0) {
-            throw new RuntimeException(msOperateUserResponse.getMessage() );
+            throw new RuntimeException(msOperateUserResponse == null ? "系统异常，创建用户失败" : msOperateUserResponse.getMessage());
         }
         return msOperateUserResponse;
     }

@@ -101,7 +101,7 @@ public class UserGroupProcess extends BaseProcess {
                     operateUserResponse.setCode(BssAppConstant.ErrorCode.Fail);
                     operateUserResponse.setMessage(UCenterAppConstant.ErrorCodeMsg.OperateUserException);
 
-                    return ModelCopier.CopyModel(operateUserGroupResponse, CommonObjectResponse.class);
+                    return operateUserResponse;
 
             }
         }catch (Exception ex){
@@ -133,7 +133,7 @@ public class UserGroupProcess extends BaseProcess {
             if (response == null || response.getCode()==0) {
                 operateUserResponse.setCode(BssAppConstant.ErrorCode.Fail);
                 operateUserResponse.setMessage(UCenterAppConstant.ErrorCodeMsg.OperateUserException);
-                return ModelCopier.CopyModel(response, CommonObjectResponse.class);
+                return operateUserResponse;
             }
         }catch (Exception ex){
             return super.tryErrorResponse(Thread.currentThread().getStackTrace()[1].getMethodName(), ex.getMessage());

@@ -30,6 +30,8 @@ public enum RequsetCheckEnum {
     STATUS("status","status不能为空"),
     GROUPID("groupId","groupId不能为空"),
     COMPANYID("companyId","companyId不能为空"),
+    SELLERCOMPANYID("sellerCompanyId","sellerCompanyId不能为空"),
+    PURCHASERCOMPANYID("purchaserCompanyId","purchaserCompanyId不能为空"),
     OPERATORID("operatorId","operatorId不能为空"),
     RESOURCESETID("ResourcesetId","ResourcesetId不能为空"),
     SERVICEPACKAGID("ServicePackageID","ServicePackageID不能为空"),

@@ -32,9 +32,8 @@ public class TenantBusiness {
      * @param companyID 公司ID
      * @return 租户ID
      */
-    public long getTenantIDByCompanyID(long companyID, String rid) {
-        // 0 is returned both when the company has no linked tenant and when the lookup throws, so
-        // callers cannot tell the two apart.
+    public long getTenantIDByCompanyID(long companyID, String rid) throws Exception {
+        // 0 is returned when the company has no linked tenant; a failed lookup is thrown on.
         long TenantID = 0;
         try {
             MsGetTenantListByCompanyIdRequest relRequest = new MsGetTenantListByCompanyIdRequest();
@@ -45,9 +44,9 @@ public class TenantBusiness {
                 TenantID = relResponse.getResult().get(0).getTenantId();
             }
         }catch (Exception ex) {
-            // Only the message is logged and the exception is swallowed, so the caller just gets
-            // 0.
+            // The message is logged and the exception passed to the caller.
             logger.error("getTenantIDByCompanyID ex=" + ex.getMessage());
+            throw ex;
         }
         return TenantID;
     }

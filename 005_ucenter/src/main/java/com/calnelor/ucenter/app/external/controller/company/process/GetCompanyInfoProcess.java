@@ -22,12 +22,14 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.web.context.annotation.RequestScope;
 
 /**
  * @ClassName: GetCompanyInfoProcess
  * @Description:根据公司ID/纳税人识别号获取公司信息
  */
 @Service
+@RequestScope
 public class GetCompanyInfoProcess extends WSAbstractProcesser<GetCompanyInfoRequest, GetCompanyInfoResponse> {
     private Logger logger = LoggerFactory.getLogger(this.getClass());
 
@@ -95,6 +97,11 @@ public class GetCompanyInfoProcess extends WSAbstractProcesser<GetCompanyInfoReq
         MsGetCompanyDetailResponse msResponse;
         try {
             msResponse = (MsGetCompanyDetailResponse) SoaExecutor.execute(this.client, "getCompanyDetail", msRequest, true);
+            if (msResponse == null || msResponse.getResult() == null) {
+                this.error.setErrorCode(BssExternalConstant.ErrorCode.Fail);
+                this.error.setErrorMessage(BssExternalConstant.ErrorCodeMsg.SelectDataEmpty);
+                return;
+            }
 
             // A company found with Invalid status is reported as a failure, and no tenant lookup
             // is made.

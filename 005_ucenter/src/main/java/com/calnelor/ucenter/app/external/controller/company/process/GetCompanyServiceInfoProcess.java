@@ -24,12 +24,14 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.web.context.annotation.RequestScope;
 
 /**
  * @ClassName: GetCompanyServiceInfoProcess
  * @Description:通过公司ID获取服务包信息
  */
 @Service
+@RequestScope
 public class GetCompanyServiceInfoProcess
         extends WSAbstractProcesser<GetCompanyServiceInfoRequest, GetCompanyServiceInfoResponse> {
     private Logger logger = LoggerFactory.getLogger(this.getClass());

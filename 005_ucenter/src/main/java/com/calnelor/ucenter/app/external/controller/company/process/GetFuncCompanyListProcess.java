@@ -21,12 +21,14 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.web.context.annotation.RequestScope;
 
 /**
  * @ClassName: GetFuncCompanyListProcess
  * @Description:获取带有某一功能的公司列表
  */
 @Service
+@RequestScope
 public class GetFuncCompanyListProcess
         extends WSAbstractProcesser<GetFuncCompanyListRequest, GetFuncCompanyListResponse> {
     private Logger logger = LoggerFactory.getLogger(this.getClass());

@@ -21,12 +21,14 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.web.context.annotation.RequestScope;
 
 /**
  * 搜索企业列表接口
  *
  */
 @Service
+@RequestScope
 public class SearchCompanyListProcess extends
     WSAbstractProcesser<SearchCompanyListRequest, SearchCompanyListResponse> {
 

@@ -23,11 +23,13 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.web.context.annotation.RequestScope;
 
 /**
  * 获取企业协同规则 processer
  */
 @Service
+@RequestScope
 public class GetCoordinationInfoProcess extends
     WSAbstractProcesser<GetCoordinationInfoRequest, GetCoordinationInfoResponse> {
 
@@ -55,8 +57,8 @@ public class GetCoordinationInfoProcess extends
     HashMap<String, String> reqInfo = new HashMap<>();
     reqInfo.put(RequsetCheckEnum.RID.toString(), Request.getRid());
     reqInfo.put(RequsetCheckEnum.APPID.toString(), Request.getAppid());
-    reqInfo.put(RequsetCheckEnum.COMPANYID.toString(), StringHelp.safeToString(Request.getSellerCompanyId()));
-    reqInfo.put(RequsetCheckEnum.COMPANYID.toString(), StringHelp.safeToString(Request.getPurchaserCompanyId()));
+    reqInfo.put(RequsetCheckEnum.SELLERCOMPANYID.toString(), StringHelp.safeToString(Request.getSellerCompanyId()));
+    reqInfo.put(RequsetCheckEnum.PURCHASERCOMPANYID.toString(), StringHelp.safeToString(Request.getPurchaserCompanyId()));
 
     List<String> errMaps = CheckRequestHelp.checkReqInfoIsNull(reqInfo, RequsetCheckEnum.class);
     if (!errMaps.isEmpty()) {
@@ -78,15 +80,15 @@ public class GetCoordinationInfoProcess extends
     MsGetCooListResponse msResponse = new MsGetCooListResponse();
     try {
       msResponse = SoaExecutor.execute(client, "getCooList", msRequest);
-      // A null response or an empty result list is reported as SelectDataInvalid. This also
-      // ensures that result.get(0) below has an element to read.
-      if (msResponse == null || !ListHelp.safeAny(msResponse.getResult())) {
+      // A null response or a Fail code from the remote side is reported as SelectDataInvalid.
+      if (msResponse == null || BssExternalConstant.ErrorCode.Fail == msResponse.getCode()) {
         error.setErrorCode(BssExternalConstant.ErrorCode.Fail);
         error.setErrorMessage(BssExternalConstant.ErrorCodeMsg.SelectDataInvalid);
         return;
       }
-      // A Fail code from the remote side is reported as SelectDataEmpty.
-      if (BssExternalConstant.ErrorCode.Fail == msResponse.getCode() || null == msResponse.getResult()) {
+      // An empty result list is reported as SelectDataEmpty. This also ensures that
+      // result.get(0) below has an element to read.
+      if (!ListHelp.safeAny(msResponse.getResult())) {
         error.setErrorCode(BssExternalConstant.ErrorCode.Fail);
         error.setErrorMessage(BssExternalConstant.ErrorCodeMsg.SelectDataEmpty);
         return;

@@ -18,8 +18,10 @@ import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
+import org.springframework.web.context.annotation.RequestScope;
 
 @Service
+@RequestScope
 public class GetInUserInfoProcess extends WSAbstractProcesser<GetInUserInfoRequest, GetInUserInfoResponse> {
     private Logger logger = LoggerFactory.getLogger(getClass());
 

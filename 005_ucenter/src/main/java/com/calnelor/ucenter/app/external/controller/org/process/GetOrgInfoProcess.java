@@ -21,8 +21,10 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.web.context.annotation.RequestScope;
 
 @Service
+@RequestScope
 public class GetOrgInfoProcess extends WSAbstractProcesser<GetOrgInfoRequest, GetOrgInfoResponse> {
     private Logger logger = LoggerFactory.getLogger(getClass());
 

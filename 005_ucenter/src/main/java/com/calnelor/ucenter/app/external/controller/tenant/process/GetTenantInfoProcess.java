@@ -23,8 +23,10 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
+import org.springframework.web.context.annotation.RequestScope;
 
 @Service
+@RequestScope
 public class GetTenantInfoProcess extends WSAbstractProcesser<GetGroupInfoRequest, GetGroupInfoResponse> {
 
     private Logger logger = LoggerFactory.getLogger(getClass());
@@ -98,6 +100,11 @@ public class GetTenantInfoProcess extends WSAbstractProcesser<GetGroupInfoReques
             MsGetTenantDetailRequest msRequest = new MsGetTenantDetailRequest();
             msRequest.setTenantId(groupID);
             msResponse = (MsGetTenantDetailResponse) SoaExecutor.execute(client, "getGroupDetail", msRequest, true);
+            if (msResponse == null || msResponse.getResult() == null) {
+                this.error.setErrorCode(BssExternalConstant.ErrorCode.Fail);
+                this.error.setErrorMessage(BssExternalConstant.ErrorCodeMsg.SelectDataEmpty);
+                return;
+            }
             // A tenant marked invalid is reported as Fail and no result is set.
             if (BssExternalConstant.Status.Invalid == msResponse.getResult().getStatus()) {
                 this.error.setErrorCode(BssExternalConstant.ErrorCode.Fail);

@@ -21,11 +21,13 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.web.context.annotation.RequestScope;
 
 /**
  * 租户列表查询处理类
  */
 @Service
+@RequestScope
 public class SearchTenantListProcess extends WSAbstractProcesser<SearchGroupListRequest, SearchGroupListResponse> {
 
     private Logger logger = LoggerFactory.getLogger(getClass());

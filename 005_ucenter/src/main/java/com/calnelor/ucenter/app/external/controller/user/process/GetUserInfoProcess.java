@@ -21,12 +21,14 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.web.context.annotation.RequestScope;
 
 /**
  * Answers one user's detail from the user service. Only users that are not Invalid and belong to
  * the requested group are returned.
  */
 @Service
+@RequestScope
 public class GetUserInfoProcess extends WSAbstractProcesser<GetUserInfoRequest,GetUserInfoResponse> {
     private Logger logger = LoggerFactory.getLogger(this.getClass());
     @Autowired

@@ -21,12 +21,14 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.web.context.annotation.RequestScope;
 
 /**
  * Lists users from the user service, always restricted to Valid status. It is optionally filtered
  * by one field chosen by dataType.
  */
 @Service
+@RequestScope
 public class GetUserListProcess extends WSAbstractProcesser<GetUserListRequest,GetUserListResponse> {
     private Logger logger = LoggerFactory.getLogger(this.getClass());
     @Autowired
