@@ -1,5 +1,7 @@
 package com.calnelor.ucenter.app;
 
+import com.calnelor.ucenter.app.business.ucenter.AccountBusiness;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -9,6 +11,7 @@ import java.util.zip.GZIPOutputStream;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.mock.mockito.SpyBean;
 import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.http.MediaType;
 import org.springframework.test.context.DynamicPropertyRegistry;
@@ -48,6 +51,13 @@ public abstract class AppTest {
 
     @Autowired
     protected MockMvc mvc;
+
+    /**
+     * The real account business, which a test may make fail; declared here so that every test
+     * class shares one application context.
+     */
+    @SpyBean
+    protected AccountBusiness accountBusiness;
 
     /**
      * A call of the app's route (under its API prefix) as the user of the JSON, or with no

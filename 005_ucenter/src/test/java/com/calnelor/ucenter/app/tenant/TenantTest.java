@@ -1,12 +1,10 @@
 package com.calnelor.ucenter.app.tenant;
 
 import com.calnelor.ucenter.app.AppTest;
-import com.calnelor.ucenter.app.business.ucenter.AccountBusiness;
 import com.calnelor.ucenter.client.model.MsDoIU;
 import com.jayway.jsonpath.JsonPath;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.boot.test.mock.mockito.SpyBean;
 import org.springframework.test.web.servlet.ResultActions;
 
 import static org.hamcrest.Matchers.contains;
@@ -17,9 +15,6 @@ import static org.mockito.Mockito.reset;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 class TenantTest extends AppTest {
-
-    @SpyBean
-    private AccountBusiness accountBusiness;
 
     @Test
     void registersTenantWithItsAdministratorAndRootOrg() throws Exception {
