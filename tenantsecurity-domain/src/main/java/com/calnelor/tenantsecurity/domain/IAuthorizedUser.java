@@ -91,7 +91,7 @@ public interface IAuthorizedUser extends Serializable {
                     org -> org.getTags() != null && !org.getTags().isEmpty()
             ).forEachOrdered(org -> {
                 org.getTags().forEach(tag -> {
-                    String s = allTags.put(tag.getKey(), tag.getValue());
+                    allTags.put(tag.getKey(), tag.getValue());
                 });
             });
         }
@@ -100,7 +100,7 @@ public interface IAuthorizedUser extends Serializable {
                     u -> u.getTags()
             ).filter(tags -> tags != null && !tags.isEmpty()).forEachOrdered(tags -> {
                 tags.forEach(tag -> {
-                    String s = allTags.put(tag.getKey(), tag.getValue());
+                    allTags.put(tag.getKey(), tag.getValue());
                 });
             });
         }
