@@ -97,7 +97,7 @@ public interface IAuthorizedUser extends Serializable {
         }
         if(getRoles() != null && !getRoles().isEmpty()) {
             getRoles().stream().map(
-                    u -> u.getTags()
+                    role -> role.getTags()
             ).filter(tags -> tags != null && !tags.isEmpty()).forEachOrdered(tags -> {
                 tags.forEach(tag -> {
                     allTags.put(tag.getKey(), tag.getValue());
