@@ -67,7 +67,7 @@ public class ExtraInfoModel {
         final ExtraInfoModel other = (ExtraInfoModel) o;
         // The other side's canEqual is checked too, so a subclass that narrows canEqual is never
         // equal to a plain instance in either direction.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$parentCompanies = this.getParentCompanies();
         final Object other$parentCompanies = other.getParentCompanies();
         // Null matches only null, so a null field and an empty collection are unequal.

@@ -69,7 +69,7 @@ public class MsGetUserExtraInfoRequest {
         if (!(o instanceof MsGetUserExtraInfoRequest)) return false;
         final MsGetUserExtraInfoRequest other = (MsGetUserExtraInfoRequest) o;
         // The reverse canEqual check keeps equality symmetric when a subclass narrows canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.isOrgs() != other.isOrgs()) return false;
         if (this.isResources() != other.isResources()) return false;
         if (this.isParentCompanies() != other.isParentCompanies()) return false;
