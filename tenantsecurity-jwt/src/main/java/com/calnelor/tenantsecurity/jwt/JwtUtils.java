@@ -83,9 +83,9 @@ public class JwtUtils {
                 result.put(entry.getKey(), entry.getValue().asString());
             }
             return result;
-        } catch(TokenExpiredException patEx){
-            logger.error("token过期",patEx);
-            throw patEx;
+        } catch(TokenExpiredException e){
+            logger.error("token过期",e);
+            throw e;
         } catch (Exception e) {
             logger.warn(e.getMessage(),e);
             String message = "解析token失败";
