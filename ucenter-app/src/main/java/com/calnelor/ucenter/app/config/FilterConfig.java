@@ -66,11 +66,11 @@ public class FilterConfig {
 
             Map map = JsonUtils.fromJson(result, Map.class);
 
-            AuthorizedUser  获取登录用户信息
+            AuthorizedUser authorizedUser
                     = JsonUtils.fromJson(map.get("data")+"", AuthorizedUser.class);
 
-            System.out.println(JsonUtils.toJson(获取登录用户信息));
-            UserInfoHolder.put(获取登录用户信息);
+            System.out.println(JsonUtils.toJson(authorizedUser));
+            UserInfoHolder.put(authorizedUser);
             filterChain.doFilter(request,response);
 
         }
