@@ -19,8 +19,7 @@ public class MyObjectMapperConfig {
 
     @Bean
     public Jackson2ObjectMapperBuilderCustomizer jackson2ObjectMapperBuilderCustomizer() {
-        Jackson2ObjectMapperBuilderCustomizer cunstomizer = jacksonObjectMapperBuilder -> jacksonObjectMapperBuilder.serializerByType(Long.TYPE,
+        return jacksonObjectMapperBuilder -> jacksonObjectMapperBuilder.serializerByType(long.class,
                 ToStringSerializer.instance);
-        return cunstomizer;
     }
 }
