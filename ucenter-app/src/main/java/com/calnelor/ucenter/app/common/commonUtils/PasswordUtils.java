@@ -21,12 +21,10 @@ public class PasswordUtils {
             return null;
         }
         source = source.trim() + saltValue;
-        String result = Hashing.sha256().hashBytes(source.getBytes(StandardCharsets.UTF_8)).toString();
-        return result;
+        return Hashing.sha256().hashBytes(source.getBytes(StandardCharsets.UTF_8)).toString();
     }
 
     public static void main(String[] args) {
-        String s = encode("123456");
-        System.out.println(s);
+        System.out.println(encode("123456"));
     }
 }
