@@ -70,7 +70,6 @@ public class MyRedisCecheAspect {
         if (args != null && args.length > 0) {
             StandardEvaluationContext ctx = new StandardEvaluationContext();
             for (int i = 0; i < args.length; i++) {
-                Object casheKey = args[i];
                 ctx.setVariable(parameters[i], args[i]);
                 if (StringUtils.equals("forceRefresh", parameters[i])) {
                     forceRefresh = (Boolean) args[i];
