@@ -83,7 +83,7 @@ public interface UserGroupApi {
     @RequestMapping(value = "/userGroup/role/delete/{userGroupId}",
         produces = { "application/json" },
         method = RequestMethod.DELETE)
-    CommonObjectResponse roleDelete(@ApiParam(value = "用户组id",required=true ) @PathVariable("userGroupId") Long userGroupId ,@ApiParam(value = "request" ,required=true ) @RequestBody UserGroupRelRoleRequest userGroupRelRoleRequests);
+    CommonObjectResponse roleDelete(@ApiParam(value = "用户组id",required=true ) @PathVariable("userGroupId") Long userGroupId ,@ApiParam(value = "request" ,required=true ) @RequestBody UserGroupRelRoleRequest userGroupRelRoleRequest);
 
 
     /**
@@ -124,7 +124,7 @@ public interface UserGroupApi {
     @RequestMapping(value = "/userGroup/user/delete/{userGroupId}",
         produces = { "application/json" },
         method = RequestMethod.DELETE)
-    CommonObjectResponse userDelete(@ApiParam(value = "用户组id",required=true ) @PathVariable("userGroupId") Long userGroupId       ,@ApiParam(value = "request" ,required=true ) @RequestBody UserGroupRelUserRequest UserGroupRelUserRequests);
+    CommonObjectResponse userDelete(@ApiParam(value = "用户组id",required=true ) @PathVariable("userGroupId") Long userGroupId       ,@ApiParam(value = "request" ,required=true ) @RequestBody UserGroupRelUserRequest userGroupRelUserRequest);
 
 
     /**
@@ -138,7 +138,7 @@ public interface UserGroupApi {
     @RequestMapping(value = "/userGroup/users/{userGroupId}",
         produces = { "application/json" }, 
         method = RequestMethod.POST)
-    CommonObjectResponse userList(@ApiParam(value = "用户组id",required=true ) @PathVariable("userGroupId") Long userGroupId, @ApiParam(value = "request" ,required=true ) @RequestBody GetUserListByUserGroupRequest requests);
+    CommonObjectResponse userList(@ApiParam(value = "用户组id",required=true ) @PathVariable("userGroupId") Long userGroupId, @ApiParam(value = "request" ,required=true ) @RequestBody GetUserListByUserGroupRequest request);
 
 
     /**
@@ -151,5 +151,5 @@ public interface UserGroupApi {
     @RequestMapping(value = "/userGroup/user/add/{userGroupId}",
         produces = { "application/json" }, 
         method = RequestMethod.POST)
-    CommonObjectResponse userSave(@ApiParam(value = "用户组id",required=true ) @PathVariable("userGroupId") Long userGroupId,@ApiParam(value = "request" ,required=true ) @RequestBody UserGroupRelUserRequest UserGroupRelUserRequests);
+    CommonObjectResponse userSave(@ApiParam(value = "用户组id",required=true ) @PathVariable("userGroupId") Long userGroupId,@ApiParam(value = "request" ,required=true ) @RequestBody UserGroupRelUserRequest userGroupRelUserRequest);
 }
