@@ -262,7 +262,7 @@ public class OrgProcess extends BaseProcess {
                 return response;
             }
 
-            if (msGetOrgUserRelListResponse.getCode() != 1) {
+            if (msGetOrgUserRelListResponse.getCode() != UCenterAppConstant.ErrorCode.Success) {
                 response.setCode(BssAppConstant.ErrorCode.Fail);
                 response.setMessage(msGetOrgUserRelListResponse.getMessage());
                 return response;
@@ -342,7 +342,7 @@ public class OrgProcess extends BaseProcess {
             MsOperateOrgStructResponse msResponse = orgBusiness.operateOrgStruct(msRequest,
                     MsDoIUSNFD.DoTypeEnum.I);
 
-            if (!msResponse.getCode().equals(1)) {
+            if (!msResponse.getCode().equals(UCenterAppConstant.ErrorCode.Success)) {
                 return super.setErrorMsg(response, msResponse.getMessage());
             }
 
@@ -410,7 +410,7 @@ public class OrgProcess extends BaseProcess {
             MsOperateOrgStructResponse msResponse = orgBusiness
                     .operateOrgStruct(msRequest, MsDoIUSNFD.DoTypeEnum.S);
 
-            if (msResponse.getCode().equals(1)) {
+            if (msResponse.getCode().equals(UCenterAppConstant.ErrorCode.Success)) {
                 return response;
             }
 
@@ -504,12 +504,12 @@ public class OrgProcess extends BaseProcess {
             MsOperateOrgStructRequest msRequest = new MsOperateOrgStructRequest();
             msRequest.setOrgStructInfo(msBssOrgOperate);
             MsOperateOrgStructResponse msResponse = orgBusiness.operateOrgStruct(msRequest, MsDoIUSNFD.DoTypeEnum.U);
-            if (!msResponse.getCode().equals(1)) {
+            if (!msResponse.getCode().equals(UCenterAppConstant.ErrorCode.Success)) {
                 return super.setErrorMsg(response, msResponse.getMessage());
             }
 
             // Renaming the tenant's root org renames the tenant as well
-            if (msBssOrgOperate.getParentId().equals(0L) && (msBssOrgOperate.getCompanyId() == null || msBssOrgOperate.getCompanyId().equals(0L)) && !StringUtils.equals(request.getOrgName(), oldOrgName)) {
+            if (msBssOrgOperate.getParentId().equals(UCenterAppConstant.OrgNodeCode.RootNode) && (msBssOrgOperate.getCompanyId() == null || msBssOrgOperate.getCompanyId().equals(0L)) && !StringUtils.equals(request.getOrgName(), oldOrgName)) {
                 MsGetTenantDetailRequest msGetTenantDetailRequest = new MsGetTenantDetailRequest();
                 msGetTenantDetailRequest.setTenantId(msBssOrgOperate.getTenantId());
                 MsBssTenantDTOExt tenant = this.tenantBusiness.getTenant(msGetTenantDetailRequest);
@@ -523,7 +523,7 @@ public class OrgProcess extends BaseProcess {
                 if (msOperateTenantResponse == null) {
                     return super.setErrorMsg(response, BssAppConstant.ErrorCodeMsg.OperateTenantFail);
                 }
-                if (!msOperateTenantResponse.getCode().equals(1)) {
+                if (!msOperateTenantResponse.getCode().equals(BssAppConstant.ErrorCode.Success)) {
                     return super.setErrorMsg(response, BssAppConstant.ErrorCodeMsg.OperateTenantFail + msOperateTenantResponse.getMessage());
                 }
             }
@@ -564,7 +564,7 @@ public class OrgProcess extends BaseProcess {
             msRequest.setOrgStructInfo(msBssOrgOperate);
             MsOperateOrgStructResponse msResponse = orgBusiness
                     .operateOrgStruct(msRequest, MsDoIUSNFD.DoTypeEnum.N);
-            if (msResponse.getCode().equals(1)) {
+            if (msResponse.getCode().equals(UCenterAppConstant.ErrorCode.Success)) {
                 return response;
             }
             return super.setErrorMsg(response, msResponse.getMessage());
@@ -862,7 +862,7 @@ public class OrgProcess extends BaseProcess {
                 .operateCompanyApply(msRequest, doTypeEnum);
 
         if (msOperateCompanyApplyResponse != null
-                && msOperateCompanyApplyResponse.getCode() == 1) {
+                && msOperateCompanyApplyResponse.getCode() == BssAppConstant.ErrorCode.Success) {
             return true;
         }
 
