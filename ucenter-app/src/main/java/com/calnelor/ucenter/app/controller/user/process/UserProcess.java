@@ -123,7 +123,7 @@ public class UserProcess extends BaseProcess {
             //检查参数对象
             List<String> errMaps = userService.checkChangeActivateStatusRequest(request);
             if (!errMaps.isEmpty()) {
-                return super.setErrorMsg(response, errMaps.get(BssAppConstant.ErrorCode.Fail));
+                return super.setErrorMsg(response, errMaps.get(0));
             }
 
             String[] idList = request.getUserId().trim().split(",");
@@ -339,7 +339,7 @@ public class UserProcess extends BaseProcess {
             List<String> errMaps = userService.checkRoleSaveAndDeleteRequest(request);
             if (!errMaps.isEmpty()) {
                 response.setCode(BssAppConstant.ErrorCode.Fail);
-                response.setMessage(errMaps.get(BssAppConstant.ErrorCode.Fail));
+                response.setMessage(errMaps.get(0));
                 return response;
             }
             //查用户详情
@@ -536,7 +536,7 @@ public class UserProcess extends BaseProcess {
                 super.setErrorMsg(response, UCenterAppConstant.ErrorCodeMsg.OperateEntityEmpty);
                 return response;
             }
-            if (1 == userDTO.getActiveStatus().intValue()) {
+            if (UCenterAppConstant.UserValidStatus.active_status_success == userDTO.getActiveStatus().intValue()) {
                 super.setErrorMsg(response, UCenterAppConstant.ErrorCodeMsg.Activated);
                 return response;
             }
@@ -560,7 +560,7 @@ public class UserProcess extends BaseProcess {
                 msSassAccountDTO.setPassword(password);
                 msSassAccountDTO.setEmail(request.getEmail());
             } else {
-                if (0 == response.getCode().intValue()) {
+                if (UCenterAppConstant.ErrorCode.Fail == response.getCode().intValue()) {
                     return response;
                 }
                 msSassAccountDTO.setTelPhone(request.getPhone());
@@ -572,7 +572,7 @@ public class UserProcess extends BaseProcess {
             if (null == msOperateAccountResponse) {
                 return super.setErrorMsg(response, UCenterAppConstant.ErrorCodeMsg.OperateFail);
             }
-            if (0 == msOperateAccountResponse.getCode().intValue()) {
+            if (UCenterAppConstant.ErrorCode.Fail == msOperateAccountResponse.getCode().intValue()) {
                 return super.setErrorMsg(response, msOperateAccountResponse.getMessage());
             }
             // 关联acount
@@ -580,7 +580,7 @@ public class UserProcess extends BaseProcess {
             MsSysUserDTO msSysUserDTO = ModelCopier.CopyModel(userDTO, MsSysUserDTO.class, false);
             msSysUserDTO.setUserId(StringHelp.safeStringToLong(userId));
             msSysUserDTO.setAccountId(msOperateAccountResponse.getResult());
-            msSysUserDTO.setActiveStatus(1);
+            msSysUserDTO.setActiveStatus(UCenterAppConstant.UserValidStatus.active_status_success);
             msOperateUserRequest.setUserInfo(msSysUserDTO);
             //服务调用
             MsOperateUserResponse msOperateUserResponse = userBusiness.operateUser(msOperateUserRequest, MsDoBase.DoTypeEnum.U);
@@ -613,7 +613,7 @@ public class UserProcess extends BaseProcess {
         MsGetUserDetailRequest msGetUserDetailRequest = new MsGetUserDetailRequest();
         msGetUserDetailRequest.setUserId(StringHelp.safeStringToLong(userId));
         MsGetUserDetailResponse msGetUserDetailResponse = userBusiness.getUserDetail(msGetUserDetailRequest);
-        if (msGetUserDetailResponse != null && 1 == msGetUserDetailResponse.getCode()) {
+        if (msGetUserDetailResponse != null && UCenterAppConstant.ErrorCode.Success == msGetUserDetailResponse.getCode()) {
             return JsonHelp.copy(msGetUserDetailResponse.getResult(), SysUserDTO.class);
         } else {
             logger.error("not find user detail..");
@@ -703,7 +703,7 @@ public class UserProcess extends BaseProcess {
             checkUserRequest.setTenantId(super.getTenantId());
             checkUserRequest.setUserId(userId);
             MsCheckUserResponse msCheckUserResponse = userBusiness.checkUser(checkUserRequest);
-            if (msCheckUserResponse != null && !msCheckUserResponse.getCode().equals(1)) {
+            if (msCheckUserResponse != null && !msCheckUserResponse.getCode().equals(UCenterAppConstant.ErrorCode.Success)) {
                 return super.setErrorMsg(operateUserResponse, msCheckUserResponse.getMessage());
             }
 
@@ -722,7 +722,7 @@ public class UserProcess extends BaseProcess {
             //服务调用
             logger.debug("开始修改用户：" + JsonUtils.toJson(msOperateUserRequest));
             msOperateUserResponse = userBusiness.operateUser(msOperateUserRequest, MsDoBase.DoTypeEnum.U);
-            if (msOperateUserResponse == null || msOperateUserResponse.getCode() == 0) {
+            if (msOperateUserResponse == null || msOperateUserResponse.getCode() == UCenterAppConstant.ErrorCode.Fail) {
                 operateUserResponse.setCode(BssAppConstant.ErrorCode.Fail);
                 operateUserResponse.setMessage(UCenterAppConstant.ErrorCodeMsg.OperateUserException);
                 return operateUserResponse;
@@ -751,7 +751,7 @@ public class UserProcess extends BaseProcess {
             msOperateUserRequest.setUserInfo(msSysUserDTO);
             //服务调用
             msOperateUserResponse = userBusiness.operateUser(msOperateUserRequest, MsDoBase.DoTypeEnum.D);
-            if (msOperateUserResponse == null || msOperateUserResponse.getCode() == 0) {
+            if (msOperateUserResponse == null || msOperateUserResponse.getCode() == UCenterAppConstant.ErrorCode.Fail) {
                 operateUserResponse.setCode(BssAppConstant.ErrorCode.Fail);
                 operateUserResponse.setMessage(UCenterAppConstant.ErrorCodeMsg.OperateUserException);
                 return operateUserResponse;
@@ -854,7 +854,7 @@ public class UserProcess extends BaseProcess {
         //新建account
         MsOperateAccountRequest msOperateAccountRequest = new MsOperateAccountRequest();
         MsSysSassAccountDTO msSassAccountDTO = new MsSysSassAccountDTO();
-        if (0 == loginType) {
+        if (UCenterAppConstant.LoginType.Phone.intValue() == loginType) {
             msSassAccountDTO.setTelPhone(userDTO.getUserPhone());
         } else {
             msSassAccountDTO.setEmail(userDTO.getUserEmailAddr());
@@ -916,7 +916,7 @@ public class UserProcess extends BaseProcess {
         MsCheckUserRequest checkUserRequest = JsonHelp.copy(request, MsCheckUserRequest.class);
         checkUserRequest.setTenantId(super.getTenantId());
         MsCheckUserResponse msCheckUserResponse = userBusiness.checkUser(checkUserRequest);
-        if (msCheckUserResponse != null && !msCheckUserResponse.getCode().equals(1)) {
+        if (msCheckUserResponse != null && !msCheckUserResponse.getCode().equals(UCenterAppConstant.ErrorCode.Success)) {
             throw new RuntimeException(msCheckUserResponse.getMessage());
         }
     }
@@ -940,7 +940,7 @@ public class UserProcess extends BaseProcess {
         msOperateUserRequest.setUserInfo(msSysUserDTO);
         //服务调用
         MsOperateUserResponse msOperateUserResponse = userBusiness.operateUser(msOperateUserRequest, MsDoBase.DoTypeEnum.I);
-        if (msOperateUserResponse == null || msOperateUserResponse.getCode() == 0) {
+        if (msOperateUserResponse == null || msOperateUserResponse.getCode() == UCenterAppConstant.ErrorCode.Fail) {
             throw new RuntimeException(msOperateUserResponse == null ? "系统异常，创建用户失败" : msOperateUserResponse.getMessage());
         }
         return msOperateUserResponse;
@@ -965,7 +965,7 @@ public class UserProcess extends BaseProcess {
         if (null == msOperateAccountResponse) {
             throw new RuntimeException("系统异常，创建用户账号失败");
         }
-        if (msOperateAccountResponse.getCode() == 0) {
+        if (msOperateAccountResponse.getCode() == UCenterAppConstant.ErrorCode.Fail) {
             throw new RuntimeException("创建用户账号失败：" + msOperateAccountResponse.getMessage());
         } else {
             Long accountId = msOperateAccountResponse.getResult();
