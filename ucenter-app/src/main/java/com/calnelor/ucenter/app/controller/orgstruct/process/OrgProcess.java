@@ -388,9 +388,9 @@ public class OrgProcess extends BaseProcess {
                 if (sysOrgStructDTO.getParentId() != null && sysOrgStructDTO.getParentId() != 0L) {
                     MsGetOrgStructDetailRequest parentDetailRequest = new MsGetOrgStructDetailRequest();
                     parentDetailRequest.setOrgStructId(sysOrgStructDTO.getParentId());
-                    MsSysOrgStructDTO parentOrgResponse = orgBusiness.getOrgDetail(parentDetailRequest);
-                    if ((parentOrgResponse != null)
-                            && (!parentOrgResponse.getStatus().equals(BssAppConstant.OrgStatus.Valid))) {
+                    MsSysOrgStructDTO parentOrg = orgBusiness.getOrgDetail(parentDetailRequest);
+                    if ((parentOrg != null)
+                            && (!parentOrg.getStatus().equals(BssAppConstant.OrgStatus.Valid))) {
                         return super.setErrorMsg(response, BssAppConstant.ErrorCodeMsg.ParentStatusDisable);
                     }
                 }
@@ -517,9 +517,9 @@ public class OrgProcess extends BaseProcess {
                     return super.setErrorMsg(response, "\u79df\u6237" + BssAppConstant.ErrorCodeMsg.SelectDataEmpty);
                 }
                 tenant.setTenantName(request.getOrgName());
-                MsOperateTenantRequest msOperateGroupRequest = new MsOperateTenantRequest();
-                msOperateGroupRequest.setTenantInfo((MsBssTenantDTO) ModelCopier.CopyModel(tenant, MsBssTenantDTO.class));
-                MsOperateTenantResponse msOperateTenantResponse = this.tenantBusiness.operateTenant(msOperateGroupRequest, MsDoIUSD.DoTypeEnum.U);
+                MsOperateTenantRequest msOperateTenantRequest = new MsOperateTenantRequest();
+                msOperateTenantRequest.setTenantInfo((MsBssTenantDTO) ModelCopier.CopyModel(tenant, MsBssTenantDTO.class));
+                MsOperateTenantResponse msOperateTenantResponse = this.tenantBusiness.operateTenant(msOperateTenantRequest, MsDoIUSD.DoTypeEnum.U);
                 if (msOperateTenantResponse == null) {
                     return super.setErrorMsg(response, BssAppConstant.ErrorCodeMsg.OperateTenantFail);
                 }
@@ -759,8 +759,8 @@ public class OrgProcess extends BaseProcess {
                     // Unchanged company info needs no new audit
                     OrgCompanyApplyModel companyApply = request.getCompanyApply();
                     orgService.constractSaveCompanyApplyInfoRequest(companyApply);
-                    String strResponse = EntityHelp.CompareObject(companyApply, auditCompanyInfo);
-                    if (StringUtils.isEmpty(strResponse)) {
+                    String differences = EntityHelp.CompareObject(companyApply, auditCompanyInfo);
+                    if (StringUtils.isEmpty(differences)) {
                         companyAuditFlag = false;
                         return companyAuditFlag;
                     }
@@ -1052,9 +1052,9 @@ public class OrgProcess extends BaseProcess {
                 }
             } else if (result.getAuditStatus().equals(BssAppConstant.OrgCompanyAuthStatus.PassAuth)) {
 
-                MsCompanyDtoExt companyDetail1 = getCompanyDetail(result.getCompanyId(), null, null);
-                if (companyDetail1 != null) {
-                    orgCompanyApplyModel = (OrgCompanyApplyModel) ModelCopier.CopyModel(companyDetail1,
+                MsCompanyDtoExt companyDetail = getCompanyDetail(result.getCompanyId(), null, null);
+                if (companyDetail != null) {
+                    orgCompanyApplyModel = (OrgCompanyApplyModel) ModelCopier.CopyModel(companyDetail,
                             OrgCompanyApplyModel.class, false);
                 }
             }

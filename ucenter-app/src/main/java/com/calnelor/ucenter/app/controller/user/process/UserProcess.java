@@ -434,21 +434,21 @@ public class UserProcess extends BaseProcess {
      * @param request 对象
      */
     public CommonObjectResponse getUserDetailsByDefitions(GetUserDetailsByDefitionsRequest request) {
-        CommonObjectResponse getUserListResponse = new CommonObjectResponse();
+        CommonObjectResponse response = new CommonObjectResponse();
         try {
-            MsGetUserDetailsByOptionsRequest msGetUserListRequest = ModelCopier.CopyModel(request, MsGetUserDetailsByOptionsRequest.class);
-            msGetUserListRequest.setTenantId(String.valueOf(super.getTenantId()));
-            MsGetUserDetailsByOptionsResponse msGetUserListResponse = userBusiness.getUserDetailsByOptions(msGetUserListRequest);
+            MsGetUserDetailsByOptionsRequest msRequest = ModelCopier.CopyModel(request, MsGetUserDetailsByOptionsRequest.class);
+            msRequest.setTenantId(String.valueOf(super.getTenantId()));
+            MsGetUserDetailsByOptionsResponse msResponse = userBusiness.getUserDetailsByOptions(msRequest);
 
-            if (msGetUserListResponse == null) {
-                getUserListResponse.setCode(UCenterAppConstant.ErrorCode.Fail);
-                getUserListResponse.setMessage(UCenterAppConstant.ErrorCodeMsg.SelectDataEmpty);
-                return getUserListResponse;
+            if (msResponse == null) {
+                response.setCode(UCenterAppConstant.ErrorCode.Fail);
+                response.setMessage(UCenterAppConstant.ErrorCodeMsg.SelectDataEmpty);
+                return response;
             }
-            getUserListResponse = ModelCopier.CopyModel(msGetUserListResponse, CommonObjectResponse.class);
-            ResultPage<MsSysUserDTO> resultPage = new ResultPage<>(msGetUserListResponse.getTotal(), msGetUserListResponse.getResult());
-            getUserListResponse.setResult(resultPage);
-            return getUserListResponse;
+            response = ModelCopier.CopyModel(msResponse, CommonObjectResponse.class);
+            ResultPage<MsSysUserDTO> resultPage = new ResultPage<>(msResponse.getTotal(), msResponse.getResult());
+            response.setResult(resultPage);
+            return response;
         } catch (Exception ex) {
             return super.tryErrorResponse(Thread.currentThread().getStackTrace()[1].getMethodName(), ex.getMessage());
         }
