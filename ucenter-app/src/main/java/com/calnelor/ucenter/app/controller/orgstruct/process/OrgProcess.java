@@ -55,7 +55,6 @@ import com.calnelor.ucenter.client.model.MsGetUserOrgStructListRequest;
 import com.calnelor.ucenter.client.model.MsGetUserOrgStructListResponse;
 import com.calnelor.ucenter.client.model.MsOperateOrgStructRequest;
 import com.calnelor.ucenter.client.model.MsOperateOrgStructResponse;
-import com.calnelor.ucenter.client.model.MsOrgTree;
 import com.calnelor.ucenter.client.model.MsSysOrgStructDTO;
 import com.calnelor.ucenter.client.model.MsSysOrgStructDTOExt;
 import com.calnelor.zeus.basecommon.help.check.CheckRequestHelp;
@@ -242,9 +241,7 @@ public class OrgProcess extends BaseProcess {
                 return response;
             }
 
-            List<MsSysOrgStructDTOExt> orgList = msResponse.getResult();
-
-            List<OrgModel> res = ModelCopier.CopyList(orgList, OrgModel.class, false);
+            List<OrgModel> res = ModelCopier.CopyList(msResponse.getResult(), OrgModel.class, false);
 
             ResultPage<OrgModel> resultPage = new ResultPage<OrgModel>(msResponse.getTotal(), res);
             resultMaps.put("resultPage", resultPage);
@@ -597,9 +594,7 @@ public class OrgProcess extends BaseProcess {
                 return super.setErrorMsg(response, "\u7ec4\u7ec7\u6811\uff1a" + BssAppConstant.ErrorCodeMsg.SelectDataEmpty);
             }
 
-            MsOrgTree msOrgTree = msResponse.getResult();
-
-            response.setResult(msOrgTree);
+            response.setResult(msResponse.getResult());
             return response;
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -35,8 +35,7 @@ public class OrgService {
     public List<String> checkOrgDetialRequest(Long orgId){
         HashMap<String,String> reqInfo= Maps.newHashMap();
         reqInfo.put(RequsetCheckEnum.ID.toString(),StringHelp.safeToString(orgId));
-        List<String> errMaps = CheckRequestHelp.checkReqInfoIsNull(reqInfo,RequsetCheckEnum.class);
-        return errMaps;
+        return CheckRequestHelp.checkReqInfoIsNull(reqInfo,RequsetCheckEnum.class);
     }
 
     /**
@@ -126,22 +125,19 @@ public class OrgService {
     public List<String> checkGrouChangeStatusRequest(Long orgId,OrgChangeStatusRequest request){
         HashMap<String,String> reqInfo= Maps.newHashMap();
         reqInfo.put(RequsetCheckEnum.ID.toString(),StringHelp.safeToString(orgId));
-        List<String> errMaps = CheckRequestHelp.checkReqInfoIsNull(reqInfo,RequsetCheckEnum.class);
-        return errMaps;
+        return CheckRequestHelp.checkReqInfoIsNull(reqInfo,RequsetCheckEnum.class);
     }
     public List<String> checkOrgNameRequest(OrgCheckNameRequest request){
         HashMap<String,String> reqInfo= Maps.newHashMap();
         reqInfo.put(RequsetCheckEnum.NAME.toString(),request.getOrgName());
         reqInfo.put(RequsetCheckEnum.ORGPARENTID.toString(),request.getParentId());
-        List<String> errMaps = CheckRequestHelp.checkReqInfoIsNull(reqInfo,RequsetCheckEnum.class);
-        return errMaps;
+        return CheckRequestHelp.checkReqInfoIsNull(reqInfo,RequsetCheckEnum.class);
     }
     public List<String> checkOrgMoveNodeRequest(OrgMoveNodeRequest request){
         HashMap<String,String> reqInfo= Maps.newHashMap();
         reqInfo.put(RequsetCheckEnum.ORGID.toString(),request.getOrgStructId());
         reqInfo.put(RequsetCheckEnum.ORGPARENTID.toString(),request.getParentId());
-        List<String> errMaps = CheckRequestHelp.checkReqInfoIsNull(reqInfo,RequsetCheckEnum.class);
-        return errMaps;
+        return CheckRequestHelp.checkReqInfoIsNull(reqInfo,RequsetCheckEnum.class);
     }
     // </editor-fold>
 

@@ -629,8 +629,7 @@ public class UserProcess extends BaseProcess {
      * @param failedList 失败人员
      */
     private int getLoginTypeByGroupID(Long groupId, String userName, List<String> failedList) {
-        int loginType = UCenterAppConstant.LoginType.Error;
-        return loginType;
+        return UCenterAppConstant.LoginType.Error;
     }
 
     /**
@@ -968,8 +967,7 @@ public class UserProcess extends BaseProcess {
         if (msOperateAccountResponse.getCode() == UCenterAppConstant.ErrorCode.Fail) {
             throw new RuntimeException("创建用户账号失败：" + msOperateAccountResponse.getMessage());
         } else {
-            Long accountId = msOperateAccountResponse.getResult();
-            return accountId;
+            return msOperateAccountResponse.getResult();
         }
     }
 

@@ -38,8 +38,7 @@ public class UserService {
     public List<String> checkChangeActivateStatusRequest(ActivateRequest request) {
         HashMap<String,String> reqInfo = Maps.newHashMap();
         reqInfo.put(RequsetCheckEnum.USERID.toString(),request.getUserId());
-        List<String> errMaps = CheckRequestHelp.checkReqInfoIsNull(reqInfo,RequsetCheckEnum.class);
-        return errMaps;
+        return CheckRequestHelp.checkReqInfoIsNull(reqInfo,RequsetCheckEnum.class);
     }
 
     /**
@@ -63,8 +62,7 @@ public class UserService {
         if (!StringUtils.isEmpty(request.getUserName())&&request.getUserName().length()>20){
             reqInfo.put(RequsetCheckEnum.USER_NAME_TOO_LONG.toString(),request.getUserName()); //用户名称长度不能超过20位
         }
-        List<String> errMaps = CheckRequestHelp.checkReqInfoIsNull(reqInfo,RequsetCheckEnum.class);
-        return errMaps;
+        return CheckRequestHelp.checkReqInfoIsNull(reqInfo,RequsetCheckEnum.class);
     }
 
     /**
@@ -77,8 +75,7 @@ public class UserService {
         // Both keys go into one map, so a single call reports every missing field at once.
         reqInfo.put(RequsetCheckEnum.USERID.toString(),request.getUserId());
         reqInfo.put(RequsetCheckEnum.STATUS.toString(),request.getStatus());
-        List<String> errMaps = CheckRequestHelp.checkReqInfoIsNull(reqInfo,RequsetCheckEnum.class);
-        return errMaps;
+        return CheckRequestHelp.checkReqInfoIsNull(reqInfo,RequsetCheckEnum.class);
 
     }
 
