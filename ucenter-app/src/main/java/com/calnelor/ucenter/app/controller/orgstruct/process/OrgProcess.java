@@ -1153,7 +1153,7 @@ public class OrgProcess extends BaseProcess {
         }
     }
 
-    private List<com.calnelor.tenantsecurity.domain.Org> transferOrg(List<com.calnelor.ucenter.client.model.MsSysOrgStructDTOExt> orgList) {
+    private List<com.calnelor.tenantsecurity.domain.Org> transferOrg(List<MsSysOrgStructDTOExt> orgList) {
 
         if (orgList == null) {
 
