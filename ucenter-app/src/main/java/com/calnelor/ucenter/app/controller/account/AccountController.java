@@ -17,8 +17,8 @@ public class AccountController implements AccountsApi {
 	@Override
 	public GetAccountInfoResponse getAccountInfo() {
 		// Converts the process result into the API response type through ModelCopier; the copy is
-		// cast back to that type.
-		return (GetAccountInfoResponse) ModelCopier.CopyModel(process.getAccountInfo(), GetAccountInfoResponse.class);
+		// returned as that type.
+		return ModelCopier.CopyModel(process.getAccountInfo(), GetAccountInfoResponse.class);
 	}
 
 }

@@ -61,12 +61,8 @@ public class RoleController implements RolesApi{
   public RoleDetailResponse detail(
       @PathVariable("roleId") String roleId
   ) {
-    // The result of getRoleDetail is converted to the API response type through JsonHelp.copy. The
-    // cast is needed because of how copy is called.
-    RoleDetailResponse roleDetailResponse = (RoleDetailResponse)
-        JsonHelp.copy(process.getRoleDetail(Long.parseLong(roleId)), RoleDetailResponse.class);
-
-    return roleDetailResponse;
+    // The result of getRoleDetail is converted to the API response type through JsonHelp.copy.
+    return JsonHelp.copy(process.getRoleDetail(Long.parseLong(roleId)), RoleDetailResponse.class);
   }
 
   @Override

@@ -19,6 +19,6 @@ public class ServicePackageController implements ServicePackagesApi {
 
         // Delegates to servicePackageListByTenantId; JsonHelp.copy turns its generic
         // CommonObjectResponse, error responses included, into the API response type.
-        return (ServicePackageListByGroupIdResponse) JsonHelp.copy(servicePackageProcess.servicePackageListByTenantId(), ServicePackageListByGroupIdResponse.class);
+        return JsonHelp.copy(servicePackageProcess.servicePackageListByTenantId(), ServicePackageListByGroupIdResponse.class);
     }
 }

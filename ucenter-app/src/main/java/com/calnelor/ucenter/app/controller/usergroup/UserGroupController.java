@@ -46,7 +46,7 @@ public class UserGroupController implements UserGroupApi {
         CommonObjectResponse commonObjectResponse = userGroupProcess.detail(userGroupId);
         // The process returns the generic response, and JsonHelp.copy re-maps it into the detail
         // type. Only what that copy carries over reaches the caller.
-        return (UserGroupDetailResponse) JsonHelp.copy(commonObjectResponse,UserGroupDetailResponse.class);
+        return JsonHelp.copy(commonObjectResponse,UserGroupDetailResponse.class);
     }
 
     /**

@@ -93,7 +93,7 @@ public class RoleProcess extends BaseProcess {
             if(checkExsitsResourceIds(response, request.getResourcesetIds())) return response;//校验资源集合是否存在
             // The tenant is set after the copy, so the session tenant replaces whatever the copy
             // put there.
-            MsSysRoleDTO msSysRoleDTO = (MsSysRoleDTO) ModelCopier.CopyModel(request, MsSysRoleDTO.class, true);//03.复制
+            MsSysRoleDTO msSysRoleDTO = ModelCopier.CopyModel(request, MsSysRoleDTO.class, true);//03.复制
             msSysRoleDTO.setTenantId(tenantId);//03.01设置租户
             MsOperateRoleRequest msRequest = new MsOperateRoleRequest();//04.请求
             msRequest.setRoleInfo(msSysRoleDTO);
@@ -180,7 +180,7 @@ public class RoleProcess extends BaseProcess {
             //请求异常统一返回
             if(msOperateRoleResponse.getCode() != 1) return super.setErrorMsg(response, msOperateRoleResponse.getMessage());
             //业务最终返回对象
-            response =  (CommonObjectResponse) ModelCopier.CopyModel(msOperateRoleResponse, CommonObjectResponse.class, true);
+            response = ModelCopier.CopyModel(msOperateRoleResponse, CommonObjectResponse.class, true);
         }catch(Exception ex){
             ex.printStackTrace();
             return super.tryErrorResponse(Thread.currentThread().getStackTrace()[1].getMethodName(), ex.getMessage());
@@ -242,7 +242,7 @@ public class RoleProcess extends BaseProcess {
             if(msResponse == null || msResponse.getCode() != 1)
                 return   super.setErrorMsg(response, "当前租户下"+ BssAppConstant.ErrorCodeMsg.SelectDataEmpty);
             //返回对象的copy
-            RoleModel res = (RoleModel) ModelCopier.CopyModel(msResponse.getResult(), RoleModel.class, false);
+            RoleModel res = ModelCopier.CopyModel(msResponse.getResult(), RoleModel.class, false);
             // The resourceset ids are returned as strings. When no relations are found or the
             // lookup fails, the list stays empty.
             List<MsSysRoleResourcesetRelDTO> msSysResourcesetDTOList = searchResourcesetByRoleId(roleId);
@@ -251,7 +251,7 @@ public class RoleProcess extends BaseProcess {
                 list = msSysResourcesetDTOList.stream().map(MsSysRoleResourcesetRelDTO::getResousesetId).map(p -> String.valueOf(p)).collect(Collectors.toList());
             // The code and message come from the detail response, and its result is then replaced
             // by the RoleModel.
-            response = (CommonObjectResponse) ModelCopier.CopyModel(msResponse, CommonObjectResponse.class, false);//业务最终返回对象
+            response = ModelCopier.CopyModel(msResponse, CommonObjectResponse.class, false);//业务最终返回对象
             res.setResourceModels(list);
             response.setResult(res);
         }catch(Exception ex){
@@ -274,7 +274,7 @@ public class RoleProcess extends BaseProcess {
             if(tenantId == null)
                 return super.setErrorMsg(response, "tenantId不能为空");
             //01.请求参数的copy
-            MsGetRoleListRequest msRequest = (MsGetRoleListRequest) ModelCopier.CopyModel(request, MsGetRoleListRequest.class, false);
+            MsGetRoleListRequest msRequest = ModelCopier.CopyModel(request, MsGetRoleListRequest.class, false);
             msRequest.setTenantId(StringHelp.safeToString(tenantId));
             // The role name filter is sent as a search against either name or code.
             msRequest.setNameOrCode(request.getRoleName());
@@ -287,7 +287,7 @@ public class RoleProcess extends BaseProcess {
             // A missing total is reported as 0.
             ResultPage<RoleModel> resultPage = new ResultPage<>((msResponse.getTotal() == null) ? 0L : msResponse.getTotal().longValue(), res);
             //业务最终返回对象
-            response = (CommonObjectResponse) ModelCopier.CopyModel(msResponse, CommonObjectResponse.class);
+            response = ModelCopier.CopyModel(msResponse, CommonObjectResponse.class);
             response.setResult(resultPage);
         }catch(Exception ex){
             ex.printStackTrace();
@@ -321,7 +321,7 @@ public class RoleProcess extends BaseProcess {
             // unchanged.
             if(checkExsitsResourceIds(response, request.getResourcesetIds())) return response;//校验资源集合是否存在
 
-            MsSysRoleDTO msSysRoleDTO = (MsSysRoleDTO) ModelCopier.CopyModel(request, MsSysRoleDTO.class, true);//02.复制对象
+            MsSysRoleDTO msSysRoleDTO = ModelCopier.CopyModel(request, MsSysRoleDTO.class, true);//02.复制对象
             // The role id and tenant come from the path and session, not from the request body.
             // The updating user id is sent as a string.
             msSysRoleDTO.setRoleId(roleId);msSysRoleDTO.setTenantId(tenantId);  msSysRoleDTO.setUpdateUserName(systemUserName); msSysRoleDTO.setUpdateUserId(StringHelp.safeToString(systemUserId));
@@ -350,12 +350,12 @@ public class RoleProcess extends BaseProcess {
             // This throws when the role is not in the tenant, and the user list is never queried.
             validCurrTenantRole(roleId, super.getTenantId());//当前租户判断，如果当前租户没有该角色则不允许查询
 
-            MsGetUserListByRoleIdRequest msRequest = (MsGetUserListByRoleIdRequest) ModelCopier.CopyModel(request, MsGetUserListByRoleIdRequest.class);//copy
+            MsGetUserListByRoleIdRequest msRequest = ModelCopier.CopyModel(request, MsGetUserListByRoleIdRequest.class);//copy
             msRequest.setRoleId(roleId);
             MsGetUserListByRoleIdResponse msResponse = roleUserRelBusiness.getUserListByRoleId(msRequest);  //微服务调用
             if (null == msResponse || 1 != msResponse.getCode()) return super.setErrorMsg(response, BssAppConstant.ErrorCodeMsg.SelectDataEmpty); //请求异常统一返回
 
-            response = (CommonObjectResponse) ModelCopier.CopyModel(msResponse, CommonObjectResponse.class);
+            response = ModelCopier.CopyModel(msResponse, CommonObjectResponse.class);
             List<SysUserDTO> userList = ModelCopier.CopyList(msResponse.getResult(), SysUserDTO.class, false);
             ResultPage<SysUserDTO> resultPage = new ResultPage(msResponse.getTotal(), userList);
             response.setResult(resultPage);
@@ -391,14 +391,14 @@ public class RoleProcess extends BaseProcess {
             // A user id that is not numeric makes Long.valueOf throw, and the catch below returns
             // that as an error.
             List<Long> userIds = request.getUserIds().stream().map(Long::valueOf).collect(Collectors.toList());  //01.转换成long类型
-            MsOperateRoleUserRelExtRequest msRequest = (MsOperateRoleUserRelExtRequest) ModelCopier.CopyModel(request, MsOperateRoleUserRelExtRequest.class); //02.参数复制与微服务调用
+            MsOperateRoleUserRelExtRequest msRequest = ModelCopier.CopyModel(request, MsOperateRoleUserRelExtRequest.class); //02.参数复制与微服务调用
             msRequest.setRoleId(roleId); msRequest.setUserIds(userIds); msRequest.setTenantId(tenantId);
             // doTypeEnum, passed in by the caller, chooses which operation is applied to these
             // bindings.
             MsOperateRoleUserRelExtResponse msResponse = roleUserRelBusiness.operateRoleUserRelExt(msRequest, doTypeEnum);
             if (1 != msResponse.getCode()) return super.setErrorMsg(response, msResponse.getMessage());//03.请求异常统一返回
 
-            response = (CommonObjectResponse) ModelCopier.CopyModel(msResponse, CommonObjectResponse.class);//04.业务最终返回对象
+            response = ModelCopier.CopyModel(msResponse, CommonObjectResponse.class);//04.业务最终返回对象
         }catch(Exception ex){
             ex.printStackTrace();
             return super.tryErrorResponse(Thread.currentThread().getStackTrace()[1].getMethodName(), ex.getMessage());
@@ -445,7 +445,7 @@ public class RoleProcess extends BaseProcess {
                                                            String roleId) {
         CommonObjectResponse response = new CommonObjectResponse();
         //01.构造角色与功能集关系的参数
-        MsOperateRoleResourcesetRelRequest request = (MsOperateRoleResourcesetRelRequest) ModelCopier.CopyModel(msRequest, MsOperateRoleResourcesetRelRequest.class);
+        MsOperateRoleResourcesetRelRequest request = ModelCopier.CopyModel(msRequest, MsOperateRoleResourcesetRelRequest.class);
         // A non-numeric id makes Long.parseLong throw. There is no catch here, so the exception
         // reaches the calling method's catch.
         List<Long> roleResourcesetIdList = roleResourcesetIds.stream().map(Long::parseLong).collect(Collectors.toList());
@@ -459,7 +459,7 @@ public class RoleProcess extends BaseProcess {
         if(msResponse.getCode() != 1) return super.setErrorMsg(response, msResponse.getMessage());//请求异常统一返回
 
         //03.业务最终返回对象
-        response = (CommonObjectResponse) ModelCopier.CopyModel(msResponse, CommonObjectResponse.class, true);
+        response = ModelCopier.CopyModel(msResponse, CommonObjectResponse.class, true);
         return response;
     }
 

@@ -94,7 +94,7 @@ public class TenantProcess extends BaseProcess {
             }
 
             //拼装tenantDto
-            MsBssTenantDTO msBssTenantDTO = (MsBssTenantDTO) ModelCopier.CopyModelNew(request, MsBssTenantDTO.class);
+            MsBssTenantDTO msBssTenantDTO = ModelCopier.CopyModelNew(request, MsBssTenantDTO.class);
 
             //调用BSS创建接口
             MsOperateTenantRequest msRequest = new MsOperateTenantRequest();
