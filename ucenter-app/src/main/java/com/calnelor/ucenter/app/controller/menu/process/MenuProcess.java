@@ -67,10 +67,7 @@ public class MenuProcess extends BaseProcess {
             // an empty list.
             List<MsSysMenuInfoDto> dtoList = msResponse.getResult()
                     .stream()
-                    .map(p -> {
-                        MsSysMenuInfoDto msSysMenuInfoDto = ModelCopier.CopyModel(p, MsSysMenuInfoDto.class);
-                        return msSysMenuInfoDto;
-                    })
+                    .map(p -> ModelCopier.CopyModel(p, MsSysMenuInfoDto.class))
                     .collect(Collectors.toList());
 
             response.setResult(dtoList);

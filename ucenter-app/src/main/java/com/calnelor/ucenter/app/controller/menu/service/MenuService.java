@@ -19,8 +19,7 @@ public class MenuService {
      */
     public List<String> checkGetMenuResourceListByUserRequest(){
         HashMap<String, String> reqInfo=Maps.newHashMap();
-        List<String> errMaps= CheckRequestHelp.checkReqInfoIsNull(reqInfo, RequsetCheckEnum.class);
-        return errMaps;
+        return CheckRequestHelp.checkReqInfoIsNull(reqInfo, RequsetCheckEnum.class);
     }
 
 }

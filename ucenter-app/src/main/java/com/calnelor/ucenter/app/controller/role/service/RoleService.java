@@ -39,8 +39,7 @@ public class RoleService{
         if (StringUtils.isNotEmpty(request.getRoleName()) && request.getRoleName().length() > 20) {
             reqInfo.put(RequsetCheckEnum.ROLE_NAME_LENGTH.toString(), "");
         }
-        List<String> errMaps = CheckRequestHelp.checkReqInfoIsNull(reqInfo, RequsetCheckEnum.class);
-        return errMaps;
+        return CheckRequestHelp.checkReqInfoIsNull(reqInfo, RequsetCheckEnum.class);
     }
 
     /**
@@ -61,7 +60,6 @@ public class RoleService{
         if (StringUtils.isNotEmpty(request.getRoleName()) && request.getRoleName().length() > 20) {
             reqInfo.put(RequsetCheckEnum.ROLE_NAME_LENGTH.toString(), "");
         }
-        List<String> errMaps = CheckRequestHelp.checkReqInfoIsNull(reqInfo, RequsetCheckEnum.class);
-        return errMaps;
+        return CheckRequestHelp.checkReqInfoIsNull(reqInfo, RequsetCheckEnum.class);
     }
 }

@@ -27,8 +27,7 @@ public class TenantService {
         reqInfo.put(RequsetCheckEnum.MOBILE.toString(),request.getMobile());
         reqInfo.put(RequsetCheckEnum.PASSWORD.toString(),request.getPassword());
         reqInfo.put(RequsetCheckEnum.NAME.toString(),request.getTenantName());
-        List<String> errMaps = CheckRequestHelp.checkReqInfoIsNull(reqInfo, RequsetCheckEnum.class);
-        return errMaps;
+        return CheckRequestHelp.checkReqInfoIsNull(reqInfo, RequsetCheckEnum.class);
     }
 
 }
