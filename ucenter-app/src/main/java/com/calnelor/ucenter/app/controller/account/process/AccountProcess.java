@@ -2,6 +2,7 @@ package com.calnelor.ucenter.app.controller.account.process;
 
 import com.calnelor.ucenter.app.business.ucenter.AccountBusiness;
 import com.calnelor.ucenter.app.common.constant.BssAppConstant;
+import com.calnelor.ucenter.app.common.constant.UCenterAppConstant;
 import com.calnelor.ucenter.app.controller.BaseProcess;
 import com.calnelor.ucenter.app.controller.account.service.AccountService;
 import com.calnelor.ucenter.app.model.AccountAlterPasswordRequest;
@@ -96,7 +97,7 @@ public class AccountProcess  extends BaseProcess{
             MsGetAccountDetailRequest msRequest=new MsGetAccountDetailRequest();
             msRequest.setAccountId(accountId);
             MsGetAccountDetailResponse msResponse= accountBusiness.getAccountDetail(msRequest);
-            if(msResponse.getCode()!=1){
+            if(msResponse.getCode()!=UCenterAppConstant.ErrorCode.Success){
                 return super.setErrorMsg(response,msResponse.getMessage());
             }
             //这里将msResponse转为AccountModel
@@ -123,7 +124,7 @@ public class AccountProcess  extends BaseProcess{
         accountDTO.setPassword(MD5Help.encode(request.getPassword()));
         msRequest.setAccountInfo(accountDTO);
         MsOperateAccountResponse msResponse=  accountBusiness.operateAccount(msRequest, MsDoIU.DoTypeEnum.U);
-        if(msResponse.getCode()!=1){
+        if(msResponse.getCode()!=UCenterAppConstant.ErrorCode.Success){
             super.setErrorMsg(response,msResponse.getMessage());
             return false;
         }

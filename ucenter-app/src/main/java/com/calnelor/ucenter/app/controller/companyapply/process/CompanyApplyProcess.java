@@ -18,6 +18,7 @@ import com.calnelor.ucenter.app.business.message.EmailSendBusiness;
 import com.calnelor.ucenter.app.business.message.SmsSendBusiness;
 import com.calnelor.ucenter.app.business.ucenter.AccountBusiness;
 import com.calnelor.ucenter.app.common.commonUtils.PasswordUtils;
+import com.calnelor.ucenter.app.common.constant.BssAppConstant;
 import com.calnelor.ucenter.app.controller.BaseProcess;
 import com.calnelor.ucenter.app.controller.companyapply.service.CompanyApplyService;
 import com.calnelor.ucenter.app.model.CommonObjectResponse;
@@ -113,7 +114,7 @@ public class CompanyApplyProcess extends BaseProcess {
         MsCheckCompanyApplyResponse msCheckCompanyApplyResponse = companyApplyBusiness.checkCompanyApply(JsonHelp.copy(request, MsCheckCompanyApplyRequest.class));
         // The remote check means success only with code 1. Any other code aborts with the message
         // from the remote service.
-        if (!msCheckCompanyApplyResponse.getCode().equals(1)) {
+        if (!msCheckCompanyApplyResponse.getCode().equals(BssAppConstant.ErrorCode.Success)) {
             throw new RuntimeException(msCheckCompanyApplyResponse.getMessage());
         }
 
@@ -131,7 +132,7 @@ public class CompanyApplyProcess extends BaseProcess {
         MsCheckCompanyRequest checkCompanyRequest = JsonHelp.copy(request, MsCheckCompanyRequest.class);
         // As with the application check, only code 1 lets the request through.
         MsCheckCompanyResponse msCheckCompanyResponse = companyBusiness.checCompany(checkCompanyRequest);
-        if (!msCheckCompanyResponse.getCode().equals(1)) {
+        if (!msCheckCompanyResponse.getCode().equals(BssAppConstant.ErrorCode.Success)) {
             throw new RuntimeException(msCheckCompanyResponse.getMessage());
         }
 

@@ -102,7 +102,7 @@ public class RoleProcess extends BaseProcess {
             MsOperateRoleResponse msResponse = roleBusiness.operateRole(msRequest, MsDoIUSNFD.DoTypeEnum.I);//调用后端服务保存数据
             // Code 1 is the only success code. Any other code passes the microservice message back
             // to the caller.
-            if(msResponse.getCode() != 1) return super.setErrorMsg(response, msResponse.getMessage());//请求异常统一返回
+            if(msResponse.getCode() != UCenterAppConstant.ErrorCode.Success) return super.setErrorMsg(response, msResponse.getMessage());//请求异常统一返回
             //构造角色和资源集合关系对象
             response = addRoleResourcesetRelInfo(msRequest, request.getResourcesetIds(), StringHelp.safeToString(msResponse.getResult()));
             // The result is replaced with the new role id, so the caller gets the id rather than
@@ -178,7 +178,7 @@ public class RoleProcess extends BaseProcess {
             //保存角色状态
             MsOperateRoleResponse msOperateRoleResponse = roleBusiness.operateRole(msRoleRequest,MsDoIUSNFD.DoTypeEnum.S);
             //请求异常统一返回
-            if(msOperateRoleResponse.getCode() != 1) return super.setErrorMsg(response, msOperateRoleResponse.getMessage());
+            if(msOperateRoleResponse.getCode() != UCenterAppConstant.ErrorCode.Success) return super.setErrorMsg(response, msOperateRoleResponse.getMessage());
             //业务最终返回对象
             response = ModelCopier.CopyModel(msOperateRoleResponse, CommonObjectResponse.class, true);
         }catch(Exception ex){
@@ -216,7 +216,7 @@ public class RoleProcess extends BaseProcess {
             msRequest.setRoleInfo(msSysRoleDTO);
             //删除角色
             MsOperateRoleResponse msResponse = roleBusiness.operateRole(msRequest,MsDoIUSNFD.DoTypeEnum.D);
-            if(msResponse.getCode() != 1) return super.setErrorMsg(response, msResponse.getMessage());
+            if(msResponse.getCode() != UCenterAppConstant.ErrorCode.Success) return super.setErrorMsg(response, msResponse.getMessage());
         }catch(Exception ex){
             ex.printStackTrace();
             return super.tryErrorResponse(Thread.currentThread().getStackTrace()[1].getMethodName(), ex.getMessage());
@@ -239,7 +239,7 @@ public class RoleProcess extends BaseProcess {
             msRequest.setTenantId(super.getTenantId());
             MsGetRoleDetailResponse msResponse = roleBusiness.getRoleDetail(msRequest);
             //请求异常统一返回
-            if(msResponse == null || msResponse.getCode() != 1)
+            if(msResponse == null || msResponse.getCode() != UCenterAppConstant.ErrorCode.Success)
                 return   super.setErrorMsg(response, "当前租户下"+ BssAppConstant.ErrorCodeMsg.SelectDataEmpty);
             //返回对象的copy
             RoleModel res = ModelCopier.CopyModel(msResponse.getResult(), RoleModel.class, false);
@@ -281,7 +281,7 @@ public class RoleProcess extends BaseProcess {
             //02.微服务调用
             MsGetRoleListResponse msResponse = roleBusiness.getRoleList(msRequest);
             //请求异常统一返回
-            if(msResponse.getCode() != 1) return super.setErrorMsg(response, msResponse.getMessage());
+            if(msResponse.getCode() != UCenterAppConstant.ErrorCode.Success) return super.setErrorMsg(response, msResponse.getMessage());
             //返回对象的copy列表
             List<RoleModel> res = ModelCopier.CopyList(msResponse.getResult(), RoleModel.class, false);
             // A missing total is reported as 0.
@@ -327,7 +327,7 @@ public class RoleProcess extends BaseProcess {
             msSysRoleDTO.setRoleId(roleId);msSysRoleDTO.setTenantId(tenantId);  msSysRoleDTO.setUpdateUserName(systemUserName); msSysRoleDTO.setUpdateUserId(StringHelp.safeToString(systemUserId));
             MsOperateRoleRequest msRequest = new MsOperateRoleRequest(); msRequest.setRoleInfo(msSysRoleDTO); //参数构造
             MsOperateRoleResponse msResponse = roleBusiness.operateRole(msRequest, MsDoIUSNFD.DoTypeEnum.U); //微服务请求
-            if(msResponse.getCode() != 1) return super.setErrorMsg(response, msResponse.getMessage());//请求异常统一返回
+            if(msResponse.getCode() != UCenterAppConstant.ErrorCode.Success) return super.setErrorMsg(response, msResponse.getMessage());//请求异常统一返回
 
             // The role-resourceset relation is written only after the role update has succeeded.
             // The response is the relation call's own, with no role id set as the result.
@@ -353,7 +353,7 @@ public class RoleProcess extends BaseProcess {
             MsGetUserListByRoleIdRequest msRequest = ModelCopier.CopyModel(request, MsGetUserListByRoleIdRequest.class);//copy
             msRequest.setRoleId(roleId);
             MsGetUserListByRoleIdResponse msResponse = roleUserRelBusiness.getUserListByRoleId(msRequest);  //微服务调用
-            if (null == msResponse || 1 != msResponse.getCode()) return super.setErrorMsg(response, BssAppConstant.ErrorCodeMsg.SelectDataEmpty); //请求异常统一返回
+            if (null == msResponse || UCenterAppConstant.ErrorCode.Success != msResponse.getCode()) return super.setErrorMsg(response, BssAppConstant.ErrorCodeMsg.SelectDataEmpty); //请求异常统一返回
 
             response = ModelCopier.CopyModel(msResponse, CommonObjectResponse.class);
             List<SysUserDTO> userList = ModelCopier.CopyList(msResponse.getResult(), SysUserDTO.class, false);
@@ -396,7 +396,7 @@ public class RoleProcess extends BaseProcess {
             // doTypeEnum, passed in by the caller, chooses which operation is applied to these
             // bindings.
             MsOperateRoleUserRelExtResponse msResponse = roleUserRelBusiness.operateRoleUserRelExt(msRequest, doTypeEnum);
-            if (1 != msResponse.getCode()) return super.setErrorMsg(response, msResponse.getMessage());//03.请求异常统一返回
+            if (UCenterAppConstant.ErrorCode.Success != msResponse.getCode()) return super.setErrorMsg(response, msResponse.getMessage());//03.请求异常统一返回
 
             response = ModelCopier.CopyModel(msResponse, CommonObjectResponse.class);//04.业务最终返回对象
         }catch(Exception ex){
@@ -456,7 +456,7 @@ public class RoleProcess extends BaseProcess {
 
         //02.调用微服务关系表，保存角色与功能集关系
         MsOperateRoleResourcesetRelResponse msResponse = roleResourcesetBusiness.operateRoleResourcesetRel(request, MsDoIU.DoTypeEnum.U);
-        if(msResponse.getCode() != 1) return super.setErrorMsg(response, msResponse.getMessage());//请求异常统一返回
+        if(msResponse.getCode() != UCenterAppConstant.ErrorCode.Success) return super.setErrorMsg(response, msResponse.getMessage());//请求异常统一返回
 
         //03.业务最终返回对象
         response = ModelCopier.CopyModel(msResponse, CommonObjectResponse.class, true);
@@ -483,7 +483,7 @@ public class RoleProcess extends BaseProcess {
         MsGetRoleResourcesetRelListResponse response = roleResourcesetBusiness.getRoleResourcesetRelList(msRequest);
         // This returns null when there is no response or the code is not 1. getRoleDetail then
         // keeps an empty list.
-        if(response == null || response.getCode() != 1) return null;
+        if(response == null || response.getCode() != UCenterAppConstant.ErrorCode.Success) return null;
         return response.getResult();
     }
 

@@ -103,7 +103,7 @@ public class TenantProcess extends BaseProcess {
             if (msOperateTenantResponse == null) {
                 return super.setErrorMsg(response, "系统异常");
             } else {
-                if (msOperateTenantResponse.getCode() == 0) {
+                if (msOperateTenantResponse.getCode() == BssAppConstant.ErrorCode.Fail) {
                     return super.setErrorMsg(response, "租户创建失败：" + msOperateTenantResponse.getMessage());
                 }
             }
@@ -121,7 +121,7 @@ public class TenantProcess extends BaseProcess {
             if (null == msOperateAccountResponse) {
                 return super.setErrorMsg(response, "系统异常");
             } else {
-                if (msOperateAccountResponse.getCode() == 0) {
+                if (msOperateAccountResponse.getCode() == UCenterAppConstant.ErrorCode.Fail) {
                     return super.setErrorMsg(response, "租户创建失败：" + msOperateAccountResponse.getMessage());
                 }
             }
@@ -140,7 +140,7 @@ public class TenantProcess extends BaseProcess {
             if (null == msOperateUserResponse) {
                 return super.setErrorMsg(response, "系统异常");
             } else {
-                if (msOperateUserResponse.getCode() == 0) {
+                if (msOperateUserResponse.getCode() == UCenterAppConstant.ErrorCode.Fail) {
                     return super.setErrorMsg(response, "租户创建失败：" + msOperateUserResponse.getMessage());
                 }
             }
@@ -153,7 +153,7 @@ public class TenantProcess extends BaseProcess {
                 return super.setErrorMsg(response, "系统异常");
             }
             else {
-                if (msOperateRoleResourcesetResponse.getCode() == 0) {
+                if (msOperateRoleResourcesetResponse.getCode() == UCenterAppConstant.ErrorCode.Fail) {
                     return super.setErrorMsg(response, "租户创建失败：" + msOperateRoleResourcesetResponse.getMessage());
                 }
             }
@@ -167,7 +167,7 @@ public class TenantProcess extends BaseProcess {
             if (msOperateRoleUserRelResponse == null) {
                 return super.setErrorMsg(response, "系统异常");
             } else {
-                if (msOperateRoleUserRelResponse.getCode() != 1) {
+                if (msOperateRoleUserRelResponse.getCode() != UCenterAppConstant.ErrorCode.Success) {
                     return super.setErrorMsg(response, "租户创建失败：" + msOperateRoleUserRelResponse.getMessage());
                 }
             }
@@ -179,7 +179,7 @@ public class TenantProcess extends BaseProcess {
             if (orgResponse == null) {
                 return super.setErrorMsg(response, "系统异常");
             } else {
-                if (orgResponse.getCode() != 1) {
+                if (orgResponse.getCode() != UCenterAppConstant.ErrorCode.Success) {
                     return super.setErrorMsg(response, "租户创建失败：" + orgResponse.getMessage());
                 }
             }

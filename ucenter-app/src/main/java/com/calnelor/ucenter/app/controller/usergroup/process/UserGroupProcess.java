@@ -73,7 +73,7 @@ public class UserGroupProcess extends BaseProcess {
         MsGetUserGroupDetailRequest request = new MsGetUserGroupDetailRequest();
         request.setUserGroupId(userGroupId);
         MsGetUserGroupDetailResponse msGetUserDetailResponse = userGroupBusiness.getUserGroupDetail(request);
-        if (msGetUserDetailResponse.getCode() !=1){
+        if (msGetUserDetailResponse.getCode() !=UCenterAppConstant.ErrorCode.Success){
             return super.setErrorMsg(response,msGetUserDetailResponse.getMessage());
         }
         response.setResult(msGetUserDetailResponse.getResult());
@@ -97,7 +97,7 @@ public class UserGroupProcess extends BaseProcess {
             msOperateUserGroupRequest.setUserGroupInfo(dto);
             operateUserGroupResponse = userGroupBusiness.operateUserGroup(msOperateUserGroupRequest, MsDoIUSNFD.DoTypeEnum.I);
 
-            if (operateUserGroupResponse == null || operateUserGroupResponse.getCode()==0) {
+            if (operateUserGroupResponse == null || operateUserGroupResponse.getCode()==UCenterAppConstant.ErrorCode.Fail) {
                     operateUserResponse.setCode(BssAppConstant.ErrorCode.Fail);
                     operateUserResponse.setMessage(UCenterAppConstant.ErrorCodeMsg.OperateUserException);
 
@@ -130,7 +130,7 @@ public class UserGroupProcess extends BaseProcess {
             dto.setTenantId(super.getTenantId());
             msOperateUserGroupRequest.setUserGroupInfo(dto);
             response = userGroupBusiness.operateUserGroup(msOperateUserGroupRequest, MsDoIUSNFD.DoTypeEnum.U);
-            if (response == null || response.getCode()==0) {
+            if (response == null || response.getCode()==UCenterAppConstant.ErrorCode.Fail) {
                 operateUserResponse.setCode(BssAppConstant.ErrorCode.Fail);
                 operateUserResponse.setMessage(UCenterAppConstant.ErrorCodeMsg.OperateUserException);
                 return operateUserResponse;
@@ -201,7 +201,7 @@ public class UserGroupProcess extends BaseProcess {
                 operateUserResponse.setMessage(UCenterAppConstant.ErrorCodeMsg.OperateUserException);
                 return operateUserResponse;
             }
-            if(operateUserGroupResponse.getCode()==0) {
+            if(operateUserGroupResponse.getCode()==UCenterAppConstant.ErrorCode.Fail) {
                 return ModelCopier.CopyModel(operateUserGroupResponse, CommonObjectResponse.class);
             }
         }catch (Exception ex){
@@ -231,7 +231,7 @@ public class UserGroupProcess extends BaseProcess {
                 operateUserResponse.setMessage(UCenterAppConstant.ErrorCodeMsg.OperateUserException);
                 return operateUserResponse;
             }
-            if(msOperateUserGroupRelRoleResponse.getCode()==0) {
+            if(msOperateUserGroupRelRoleResponse.getCode()==UCenterAppConstant.ErrorCode.Fail) {
                 return ModelCopier.CopyModel(msOperateUserGroupRelRoleResponse, CommonObjectResponse.class);
             }
         }catch (Exception ex){
