@@ -54,8 +54,7 @@ public class AccountProcess  extends BaseProcess{
             //这里进行参数校验
             List<String> errMaps= accountService.checkAlterPasswordRequest(request);
             if(!errMaps.isEmpty()){
-                errMaps.size();
-                return super.setErrorMsg(response,errMaps.get(BssAppConstant.ErrorCode.Fail));
+                return super.setErrorMsg(response,errMaps.get(0));
             }
             //这里查询账号信息
             MsGetAccountDetailRequest msRequest=new MsGetAccountDetailRequest();

@@ -87,7 +87,7 @@ public class RoleProcess extends BaseProcess {
             Long tenantId = super.getTenantId();//01.租户
             if(tenantId == null) return super.setErrorMsg(response,"tenantId不能为空");
             List<String> errMaps = roleService.checkRoleAddRequest(request);//02.验证
-            if (!errMaps.isEmpty())return  super.setErrorMsg(response, errMaps.get(BssAppConstant.ErrorCode.Fail));
+            if (!errMaps.isEmpty())return  super.setErrorMsg(response, errMaps.get(0));
             // This runs before the role is inserted, so unknown resourceset ids leave nothing
             // written.
             if(checkExsitsResourceIds(response, request.getResourcesetIds())) return response;//校验资源集合是否存在
@@ -310,7 +310,7 @@ public class RoleProcess extends BaseProcess {
             if(tenantId == null)  return super.setErrorMsg(response, "tenantId不能为空");
 
             List<String> errMaps = roleService.checkRoleModifyRequest(request);//01.参数验证
-            if (!errMaps.isEmpty())return super.setErrorMsg(response, errMaps.get(BssAppConstant.ErrorCode.Fail));
+            if (!errMaps.isEmpty())return super.setErrorMsg(response, errMaps.get(0));
 
             // This throws when the role is not in the tenant, which ends in the catch before any
             // update is sent.
