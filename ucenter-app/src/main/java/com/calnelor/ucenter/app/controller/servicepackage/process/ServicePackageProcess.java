@@ -77,9 +77,9 @@ public class ServicePackageProcess extends BaseProcess {
             Set<Long> resourcesetIds = Sets.newHashSet();
             packageIdResourcesetIdsMap.values().forEach(resourcesetIds::addAll);
             List<MsResourcesetDtoExt> resourcesetList = getResourcesetListByIds(new ArrayList<>(resourcesetIds));
-            for (MsBssServicePackageDTO ext : servicePackageDTOS) {
+            for (MsBssServicePackageDTO servicePackageDTO : servicePackageDTOS) {
                 List<MsResourcesetDtoExt> msSysResourcesetDTOS = new ArrayList<>();
-                ServicePackageModel model = ModelCopier.CopyModel(ext, ServicePackageModel.class);
+                ServicePackageModel model = ModelCopier.CopyModel(servicePackageDTO, ServicePackageModel.class);
                 // Each package keeps only the fetched sets whose id is in its own list; ids the
                 // lookup did not return are simply absent.
                 msSysResourcesetDTOS.addAll(resourcesetList.stream().

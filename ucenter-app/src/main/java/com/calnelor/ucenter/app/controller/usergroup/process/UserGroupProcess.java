@@ -46,16 +46,16 @@ public class UserGroupProcess extends BaseProcess {
         CommonObjectResponse commonObjectResponse = new CommonObjectResponse();
         try {
 
-            MsGetUserGroupListRequest msGetUserListRequest = JsonHelp.copy(request, MsGetUserGroupListRequest.class);
-            msGetUserListRequest.setTenantId(super.getTenantId());
-            MsGetUserGroupListResponse msGetUserListResponse = userGroupBusiness.getUserGroupList(msGetUserListRequest);
-            if (msGetUserListResponse == null){
+            MsGetUserGroupListRequest msGetUserGroupListRequest = JsonHelp.copy(request, MsGetUserGroupListRequest.class);
+            msGetUserGroupListRequest.setTenantId(super.getTenantId());
+            MsGetUserGroupListResponse msGetUserGroupListResponse = userGroupBusiness.getUserGroupList(msGetUserGroupListRequest);
+            if (msGetUserGroupListResponse == null){
                 commonObjectResponse.setCode(UCenterAppConstant.ErrorCode.Fail);
                 commonObjectResponse.setMessage(UCenterAppConstant.ErrorCodeMsg.SelectDataEmpty);
                 return commonObjectResponse;
             }
-            commonObjectResponse = ModelCopier.CopyModel(msGetUserListResponse, CommonObjectResponse.class);
-            ResultPage<MsSysUserGroupDTO> resultPage = new ResultPage<>(msGetUserListResponse.getTotal(), msGetUserListResponse.getResult());
+            commonObjectResponse = ModelCopier.CopyModel(msGetUserGroupListResponse, CommonObjectResponse.class);
+            ResultPage<MsSysUserGroupDTO> resultPage = new ResultPage<>(msGetUserGroupListResponse.getTotal(), msGetUserGroupListResponse.getResult());
             commonObjectResponse.setResult(resultPage);
             return commonObjectResponse;
         } catch (Exception ex) {
@@ -72,11 +72,11 @@ public class UserGroupProcess extends BaseProcess {
         }
         MsGetUserGroupDetailRequest request = new MsGetUserGroupDetailRequest();
         request.setUserGroupId(userGroupId);
-        MsGetUserGroupDetailResponse msGetUserDetailResponse = userGroupBusiness.getUserGroupDetail(request);
-        if (msGetUserDetailResponse.getCode() !=UCenterAppConstant.ErrorCode.Success){
-            return super.setErrorMsg(response,msGetUserDetailResponse.getMessage());
+        MsGetUserGroupDetailResponse msGetUserGroupDetailResponse = userGroupBusiness.getUserGroupDetail(request);
+        if (msGetUserGroupDetailResponse.getCode() !=UCenterAppConstant.ErrorCode.Success){
+            return super.setErrorMsg(response,msGetUserGroupDetailResponse.getMessage());
         }
-        response.setResult(msGetUserDetailResponse.getResult());
+        response.setResult(msGetUserGroupDetailResponse.getResult());
         return response;
     }
 
