@@ -2,6 +2,7 @@ package com.calnelor.ucenter.app.business.ucenter;
 
 import com.calnelor.ucenter.app.client.MsRoleUserRelClient;
 import com.calnelor.ucenter.app.client.MsUserClient;
+import com.calnelor.ucenter.app.common.constant.UCenterAppConstant;
 import com.calnelor.ucenter.app.controller.BaseUtils;
 import com.calnelor.ucenter.client.model.MsCheckUserRequest;
 import com.calnelor.ucenter.client.model.MsCheckUserResponse;
@@ -149,7 +150,7 @@ public class UserBusiness extends BaseUtils {
         MsGetRoleListByUserIdResponse response = getRoleListByUserId(msRequest);
         // Only code 1 counts as success. Any other code yields null, which isAdmin treats the same
         // as a user with no roles.
-        if (response.getCode().equals(Integer.valueOf(1))) {
+        if (response.getCode().equals(UCenterAppConstant.ErrorCode.Success)) {
             return response.getResult();
         } else {
             return null;
@@ -168,7 +169,7 @@ public class UserBusiness extends BaseUtils {
         }
 
         // role id 1 is the administrator role
-        return roleList.stream().anyMatch(r -> r.getRoleId().longValue() == 1);
+        return roleList.stream().anyMatch(r -> r.getRoleId().longValue() == UCenterAppConstant.SuperRole.superRoleId);
     }
 
     public MsCheckUserResponse checkUser(MsCheckUserRequest request) {

@@ -84,7 +84,7 @@ public class GetFuncCompanyListProcess
             msRequest.setTenantId(this.Request.getGroupId());
             // A single request is capped at 9999 rows. Total comes from the service, so it can
             // exceed the number of companies in the result.
-            msRequest.setRow(9999);
+            msRequest.setRow(BssExternalConstant.MaxRowCount);
 
             // DataType picks which function flag must be Valid. SPEED requires both the inspection
             // service and the speed channel, so its results are a subset of INSPECTION's. Any
