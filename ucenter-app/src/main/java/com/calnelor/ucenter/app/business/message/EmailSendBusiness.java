@@ -59,15 +59,15 @@ public class EmailSendBusiness extends BaseUtils {
      * @return void
      * @Title checkEmailAuthCode
      * @Description 验证邮箱验证码
-     * @Parmas [email, msgId, smsCode]
+     * @Parmas [email, msgId, validCode]
      **/
-    public void checkEmailAuthCode(String email, String msgId, String smsCode) {
+    public void checkEmailAuthCode(String email, String msgId, String validCode) {
         // The email and code are passed on as given, with no trimming or format check, unlike the
         // SMS flow.
         EmailValidateReq emailValidateReq = new EmailValidateReq();
         emailValidateReq.setEmail(email);
         emailValidateReq.setMsgId(msgId);
-        emailValidateReq.setCode(smsCode);
+        emailValidateReq.setCode(validCode);
         SmsValidateResp response = emailClient.validate(emailValidateReq);
         super.execute(response);
         if (response.getCode() != UCenterAppConstant.ErrorCode.Success) {

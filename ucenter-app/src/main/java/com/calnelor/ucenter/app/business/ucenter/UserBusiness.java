@@ -117,11 +117,11 @@ public class UserBusiness extends BaseUtils {
 
     /**
      * 根据条件筛选用户集合
-     * @param msGetUserListRequest
+     * @param msRequest
      * @return
      */
-    public MsGetUserDetailsByOptionsResponse getUserDetailsByOptions(MsGetUserDetailsByOptionsRequest msGetUserListRequest) {
-        MsGetUserDetailsByOptionsResponse response = client.getUserDetailsByOptions(msGetUserListRequest);
+    public MsGetUserDetailsByOptionsResponse getUserDetailsByOptions(MsGetUserDetailsByOptionsRequest msRequest) {
+        MsGetUserDetailsByOptionsResponse response = client.getUserDetailsByOptions(msRequest);
 
         super.execute(response);
 
