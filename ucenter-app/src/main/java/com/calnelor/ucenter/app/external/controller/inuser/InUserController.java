@@ -18,11 +18,8 @@ import org.springframework.web.bind.annotation.RestController;
 @RestController("InUserControllerExternal")
 public class InUserController implements InUserApi {
 
-  /**
-   * This field is injected by type. Its name differs from the class name GetInUserInfoProcess.
-   */
   @Autowired
-  private GetInUserInfoProcess getUserInfoProcess;
+  private GetInUserInfoProcess getInUserInfoProcess;
 
 
   /**
@@ -31,6 +28,6 @@ public class InUserController implements InUserApi {
    */
   @Override
   public GetInUserInfoResponse getInUserInfo(@RequestBody GetInUserInfoRequest request) {
-    return getUserInfoProcess.doProcess(request);
+    return getInUserInfoProcess.doProcess(request);
   }
 }
