@@ -48,7 +48,7 @@ public class SearchCompanyListProcess extends
     error.setErrorMessage(BssExternalConstant.ErrorCodeMsg.Success);
 
     process();
-    return (SearchCompanyListResponse) Response;
+    return Response;
   }
 
   @Override

@@ -49,7 +49,7 @@ public class GetCoordinationInfoProcess extends
     error.setErrorMessage(BssExternalConstant.ErrorCodeMsg.Success);
 
     process();
-    return (GetCoordinationInfoResponse) Response;
+    return Response;
   }
 
   @Override
