@@ -39,7 +39,7 @@ public class GetInUserInfoProcess extends WSAbstractProcesser<GetInUserInfoReque
         //process
         process();
         //get response
-        return (GetInUserInfoResponse) super.Response;
+        return super.Response;
     }
 
     /**
@@ -51,16 +51,16 @@ public class GetInUserInfoProcess extends WSAbstractProcesser<GetInUserInfoReque
         HashMap<String, String> reqInfo = new HashMap<>();
 
         //_rid
-        reqInfo.put(RequsetCheckEnum.RID.toString(), ((GetInUserInfoRequest) Request).getRid());
+        reqInfo.put(RequsetCheckEnum.RID.toString(), Request.getRid());
 
         //_appid
-        reqInfo.put(RequsetCheckEnum.APPID.toString(), ((GetInUserInfoRequest) Request).getAppid());
+        reqInfo.put(RequsetCheckEnum.APPID.toString(), Request.getAppid());
 
         //check
         List<String> errMaps = CheckRequestHelp.checkReqInfoIsNull(reqInfo, RequsetCheckEnum.class);
 
         //check account and password
-        List<String> errChecks = check((GetInUserInfoRequest) Request, reqInfo);
+        List<String> errChecks = check(Request, reqInfo);
 
         if (ListHelp.safeAny(errChecks)) {
             errMaps.addAll(errChecks);
@@ -85,12 +85,12 @@ public class GetInUserInfoProcess extends WSAbstractProcesser<GetInUserInfoReque
         }
 
         //email
-        if (!((GetInUserInfoRequest) Request).getAccount().contains("@")) {
-            ((GetInUserInfoRequest) Request).setAccount(((GetInUserInfoRequest) Request).getAccount() + BssExternalConstant.EmilMsg.EMAIL_SUFFIX);
+        if (!Request.getAccount().contains("@")) {
+            Request.setAccount(Request.getAccount() + BssExternalConstant.EmilMsg.EMAIL_SUFFIX);
         }
 
         //login
-        boolean loginFlag = DingUtils.connection(((GetInUserInfoRequest) Request).getAccount(), ((GetInUserInfoRequest) Request).getPassword());
+        boolean loginFlag = DingUtils.connection(Request.getAccount(), Request.getPassword());
         if (!loginFlag) {
             error.setErrorCode(BssExternalConstant.ErrorCode.Fail);
             error.setErrorMessage(BssExternalConstant.ErrorCodeMsg.LOGIN_FAIL);
@@ -99,8 +99,8 @@ public class GetInUserInfoProcess extends WSAbstractProcesser<GetInUserInfoReque
 
         //model
         InUserModel inUserModel = new InUserModel();
-        inUserModel.setName(((GetInUserInfoRequest) Request).getAccount());
-        ((GetInUserInfoResponse) Response).setResult(inUserModel);
+        inUserModel.setName(Request.getAccount());
+        Response.setResult(inUserModel);
     }
 
     /**
@@ -109,9 +109,9 @@ public class GetInUserInfoProcess extends WSAbstractProcesser<GetInUserInfoReque
     @Override
     protected void processComplete() {
         //code
-        ((GetInUserInfoResponse) Response).setCode(error.getErrorCode());
+        Response.setCode(error.getErrorCode());
         //message
-        ((GetInUserInfoResponse) Response).setMessage(error.getErrorMessage());
+        Response.setMessage(error.getErrorMessage());
     }
 
     private List<String> check(GetInUserInfoRequest request, HashMap<String, String> reqInfo) {
