@@ -45,7 +45,7 @@ public class GetOrgInfoProcess extends WSAbstractProcesser<GetOrgInfoRequest, Ge
         //process
         process();
         //get response
-        return (GetOrgInfoResponse) super.Response;
+        return super.Response;
     }
 
     /**
@@ -56,13 +56,13 @@ public class GetOrgInfoProcess extends WSAbstractProcesser<GetOrgInfoRequest, Ge
         //request
         HashMap<String, String> reqInfo = new HashMap<>();
         //_groupid
-        reqInfo.put(RequsetCheckEnum.GROUPID.toString(), StringHelp.safeToString(((GetOrgInfoRequest) Request).getGroupID()));
+        reqInfo.put(RequsetCheckEnum.GROUPID.toString(), StringHelp.safeToString(Request.getGroupID()));
 
         //_datatype
-        reqInfo.put(RequsetCheckEnum.DATATYPE.toString(), StringHelp.safeToString(((GetOrgInfoRequest) Request).getDataType()));
+        reqInfo.put(RequsetCheckEnum.DATATYPE.toString(), StringHelp.safeToString(Request.getDataType()));
 
         //_datavalue
-        reqInfo.put(RequsetCheckEnum.DATAVALUE.toString(), ((GetOrgInfoRequest) Request).getDataValue());
+        reqInfo.put(RequsetCheckEnum.DATAVALUE.toString(), Request.getDataValue());
 
 
         //check
@@ -94,17 +94,17 @@ public class GetOrgInfoProcess extends WSAbstractProcesser<GetOrgInfoRequest, Ge
 
             //copy model
             MsGetOrgStructDetailRequest msRequest = (MsGetOrgStructDetailRequest) ModelCopier.CopyModel(Request, MsGetOrgStructDetailRequest.class, false);
-            msRequest.setTenantId(((GetOrgInfoRequest) Request).getGroupID());
+            msRequest.setTenantId(Request.getGroupID());
 
-            switch (((GetOrgInfoRequest) Request).getDataType()) {
+            switch (Request.getDataType()) {
                 case ORGID:
-                    msRequest.setOrgStructId(StringHelp.safeStringToLong(((GetOrgInfoRequest) Request).getDataValue()));
+                    msRequest.setOrgStructId(StringHelp.safeStringToLong(Request.getDataValue()));
                     break;
                 case ORGCODE:
-                    msRequest.setOrgCode(((GetOrgInfoRequest) Request).getDataValue());
+                    msRequest.setOrgCode(Request.getDataValue());
                     break;
                 case COMPANYID:
-                    msRequest.setCompanyId(StringHelp.safeStringToLong(((GetOrgInfoRequest) Request).getDataValue()));
+                    msRequest.setCompanyId(StringHelp.safeStringToLong(Request.getDataValue()));
                     break;
                 default:
                     break;
@@ -131,7 +131,7 @@ public class GetOrgInfoProcess extends WSAbstractProcesser<GetOrgInfoRequest, Ge
         }
 
         //org
-        ((GetOrgInfoResponse) Response).setResult((OrgModel) ModelCopier.CopyModel(msResponse.getResult(), OrgModel.class, false));
+        Response.setResult((OrgModel) ModelCopier.CopyModel(msResponse.getResult(), OrgModel.class, false));
 
     }
 
@@ -141,9 +141,9 @@ public class GetOrgInfoProcess extends WSAbstractProcesser<GetOrgInfoRequest, Ge
     @Override
     protected void processComplete() {
         //code
-        ((GetOrgInfoResponse) Response).setCode(error.getErrorCode());
+        Response.setCode(error.getErrorCode());
         //message
-        ((GetOrgInfoResponse) Response).setMessage(error.getErrorMessage());
+        Response.setMessage(error.getErrorMessage());
     }
 
 }

@@ -45,7 +45,7 @@ public class GetOrgListProcess extends WSAbstractProcesser<GetOrgListRequest, Ge
         //process
         process();
         //get response
-        return (GetOrgListResponse) super.Response;
+        return super.Response;
     }
 
     /**
@@ -57,13 +57,13 @@ public class GetOrgListProcess extends WSAbstractProcesser<GetOrgListRequest, Ge
         HashMap<String, String> reqInfo = new HashMap<>();
 
         //_rid
-        reqInfo.put(RequsetCheckEnum.RID.toString(), ((GetOrgListRequest) Request).getRid());
+        reqInfo.put(RequsetCheckEnum.RID.toString(), Request.getRid());
 
         //_appid
-        reqInfo.put(RequsetCheckEnum.APPID.toString(), ((GetOrgListRequest) Request).getAppid());
+        reqInfo.put(RequsetCheckEnum.APPID.toString(), Request.getAppid());
 
         //_groupid
-        reqInfo.put(RequsetCheckEnum.GROUPID.toString(), StringHelp.safeToString(((GetOrgListRequest) Request).getGroupID()));
+        reqInfo.put(RequsetCheckEnum.GROUPID.toString(), StringHelp.safeToString(Request.getGroupID()));
 
         //check
         List<String> errMaps = CheckRequestHelp.checkReqInfoIsNull(reqInfo, RequsetCheckEnum.class);
@@ -98,7 +98,7 @@ public class GetOrgListProcess extends WSAbstractProcesser<GetOrgListRequest, Ge
             MsGetOrgStructListRequest msRequest = (MsGetOrgStructListRequest) ModelCopier.CopyModel(Request, MsGetOrgStructListRequest.class, false);
             //set status valid
             msRequest.setStatus(UcenterExternalConstant.Status.Valid);
-            msRequest.setTenantId(((GetOrgListRequest) Request).getGroupID());
+            msRequest.setTenantId(Request.getGroupID());
 
             //do process
             msResponse = (MsGetOrgStructListResponse) SoaExecutor.execute(client, "getOrgStructList", msRequest, true);
@@ -119,9 +119,9 @@ public class GetOrgListProcess extends WSAbstractProcesser<GetOrgListRequest, Ge
         }
 
         //set total
-        ((GetOrgListResponse) Response).setTotal(msResponse.getTotal());
+        Response.setTotal(msResponse.getTotal());
         //result
-        ((GetOrgListResponse) Response).setResult(ModelCopier.CopyList(msResponse.getResult(), OrgModel.class, false));
+        Response.setResult(ModelCopier.CopyList(msResponse.getResult(), OrgModel.class, false));
 
     }
 
@@ -131,9 +131,9 @@ public class GetOrgListProcess extends WSAbstractProcesser<GetOrgListRequest, Ge
     @Override
     protected void processComplete() {
         //code
-        ((GetOrgListResponse) Response).setCode(error.getErrorCode());
+        Response.setCode(error.getErrorCode());
         //message
-        ((GetOrgListResponse) Response).setMessage(error.getErrorMessage());
+        Response.setMessage(error.getErrorMessage());
     }
 
 }
