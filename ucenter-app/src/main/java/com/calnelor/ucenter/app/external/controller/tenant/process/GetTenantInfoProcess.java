@@ -52,18 +52,18 @@ public class GetTenantInfoProcess extends WSAbstractProcesser<GetGroupInfoReques
         this.error.setErrorCode(BssExternalConstant.ErrorCode.Success);
         this.error.setErrorMessage(BssExternalConstant.ErrorCodeMsg.Success);
         process();
-        return (GetGroupInfoResponse) this.Response;
+        return this.Response;
     }
 
     @Override
     protected void checkRequest() {
         HashMap<String, String> reqInfo = new HashMap<String, String>();
-        reqInfo.put(RequsetCheckEnum.RID.toString(), ((GetGroupInfoRequest) this.Request).getRid());
-        reqInfo.put(RequsetCheckEnum.APPID.toString(), ((GetGroupInfoRequest) this.Request).getAppid());
+        reqInfo.put(RequsetCheckEnum.RID.toString(), this.Request.getRid());
+        reqInfo.put(RequsetCheckEnum.APPID.toString(), this.Request.getAppid());
         // DataType is not a string, so it is converted before the null check with the other
         // required fields.
-        reqInfo.put(RequsetCheckEnum.DATATYPE.toString(), StringHelp.safeToString(((GetGroupInfoRequest) this.Request).getDataType()));
-        reqInfo.put(RequsetCheckEnum.DATAVALUE.toString(), ((GetGroupInfoRequest) this.Request).getDataValue());
+        reqInfo.put(RequsetCheckEnum.DATATYPE.toString(), StringHelp.safeToString(this.Request.getDataType()));
+        reqInfo.put(RequsetCheckEnum.DATAVALUE.toString(), this.Request.getDataValue());
 
         List<String> errMaps = CheckRequestHelp.checkReqInfoIsNull(reqInfo, RequsetCheckEnum.class);
         if (!errMaps.isEmpty()) {
@@ -82,15 +82,15 @@ public class GetTenantInfoProcess extends WSAbstractProcesser<GetGroupInfoReques
         long groupID = 0;
         MsGetTenantDetailResponse msResponse = null;
         try {
-            String rid = ((GetGroupInfoRequest) this.Request).getRid();
+            String rid = this.Request.getRid();
             // For COMPANYID the tenant is resolved first, and that gives 0 when none is found. Any
             // other type leaves groupID at 0, and the detail lookup below still runs with that ID.
-            switch (((GetGroupInfoRequest) this.Request).getDataType()) {
+            switch (this.Request.getDataType()) {
                 case COMPANYID:
-                    groupID = groupBusiness.getTenantIDByCompanyID(StringHelp.safeStringToLong(((GetGroupInfoRequest) this.Request).getDataValue()), rid);
+                    groupID = groupBusiness.getTenantIDByCompanyID(StringHelp.safeStringToLong(this.Request.getDataValue()), rid);
                     break;
                 case GROUPID:
-                    groupID = StringHelp.safeStringToLong(((GetGroupInfoRequest) this.Request).getDataValue());
+                    groupID = StringHelp.safeStringToLong(this.Request.getDataValue());
                     break;
                 default:
                     break;
@@ -116,12 +116,12 @@ public class GetTenantInfoProcess extends WSAbstractProcesser<GetGroupInfoReques
             this.doException(ex);
             return;
         }
-        ((GetGroupInfoResponse) this.Response).setResult((GroupModel) ModelCopier.CopyModel(msResponse.getResult(), GroupModel.class, false));
+        this.Response.setResult((GroupModel) ModelCopier.CopyModel(msResponse.getResult(), GroupModel.class, false));
     }
 
     @Override
     protected void processComplete() {
-        ((GetGroupInfoResponse) this.Response).setCode(this.error.getErrorCode());
-        ((GetGroupInfoResponse) this.Response).setMessage(this.error.getErrorMessage());
+        this.Response.setCode(this.error.getErrorCode());
+        this.Response.setMessage(this.error.getErrorMessage());
     }
 }

@@ -46,16 +46,16 @@ public class SearchTenantListProcess extends WSAbstractProcesser<SearchGroupList
         this.error.setErrorCode(BssExternalConstant.ErrorCode.Success);
         this.error.setErrorMessage(BssExternalConstant.ErrorCodeMsg.Success);
         process();
-        return (SearchGroupListResponse) this.Response;
+        return this.Response;
     }
 
     @Override
     protected void checkRequest() {
         HashMap<String, String> reqInfo = new HashMap<String, String>();
-        reqInfo.put(RequsetCheckEnum.RID.toString(), ((SearchGroupListRequest) this.Request).getRid());
-        reqInfo.put(RequsetCheckEnum.APPID.toString(), ((SearchGroupListRequest) this.Request).getAppid());
+        reqInfo.put(RequsetCheckEnum.RID.toString(), this.Request.getRid());
+        reqInfo.put(RequsetCheckEnum.APPID.toString(), this.Request.getAppid());
         // DataValue is required because it becomes the tenant name filter.
-        reqInfo.put(RequsetCheckEnum.DATAVALUE.toString(), ((SearchGroupListRequest) this.Request).getDataValue());
+        reqInfo.put(RequsetCheckEnum.DATAVALUE.toString(), this.Request.getDataValue());
 
         List<String> errMaps = CheckRequestHelp.checkReqInfoIsNull(reqInfo, RequsetCheckEnum.class);
         if (!errMaps.isEmpty()) {
@@ -76,7 +76,7 @@ public class SearchTenantListProcess extends WSAbstractProcesser<SearchGroupList
             // Fields with matching names are copied from the incoming request first. The name and
             // status set next override whatever was copied.
             MsTenantListRequest msRequest = (MsTenantListRequest) ModelCopier.CopyModel(Request, MsTenantListRequest.class, false);
-            msRequest.setTenantName(((SearchGroupListRequest)Request).getDataValue());
+            msRequest.setTenantName(Request.getDataValue());
             // Only valid tenants are listed, whatever the caller asked for.
             msRequest.setStatus(BssExternalConstant.Status.Valid);
             msResponse = (MsTenantListResponse) SoaExecutor.execute(client, "getGroupList", msRequest, true);
@@ -85,13 +85,13 @@ public class SearchTenantListProcess extends WSAbstractProcesser<SearchGroupList
             this.doException(ex);
             return;
         }
-        ((SearchGroupListResponse) this.Response).setTotal(msResponse.getTotal());
-        ((SearchGroupListResponse) this.Response).setResult(msResponse.getResult().stream().map(data -> (GroupModel) ModelCopier.CopyModel(data, GroupModel.class, false)).collect(Collectors.toList()));
+        this.Response.setTotal(msResponse.getTotal());
+        this.Response.setResult(msResponse.getResult().stream().map(data -> (GroupModel) ModelCopier.CopyModel(data, GroupModel.class, false)).collect(Collectors.toList()));
     }
 
     @Override
     protected void processComplete() {
-        ((SearchGroupListResponse) this.Response).setCode(this.error.getErrorCode());
-        ((SearchGroupListResponse) this.Response).setMessage(this.error.getErrorMessage());
+        this.Response.setCode(this.error.getErrorCode());
+        this.Response.setMessage(this.error.getErrorMessage());
     }
 }
