@@ -42,16 +42,16 @@ public class GetUserInfoProcess extends WSAbstractProcesser<GetUserInfoRequest,G
         error.setErrorCode(UcenterExternalConstant.ErrorCode.Success);
         error.setErrorMessage(UcenterExternalConstant.ErrorCodeMsg.Success);
         this.process();
-        return (GetUserInfoResponse) Response;
+        return Response;
     }
 
     @Override
     protected void checkRequest() {
         HashMap<String, String> reqInfo=new HashMap<>();
-        reqInfo.put(RequsetCheckEnum.RID.toString(),((GetUserInfoRequest)Request).getRid());
-        reqInfo.put(RequsetCheckEnum.APPID.toString(),((GetUserInfoRequest)Request).getAppid());
-        reqInfo.put(RequsetCheckEnum.GROUPID.toString(),StringHelp.safeToString(((GetUserInfoRequest)Request).getGroupID()));
-        reqInfo.put(RequsetCheckEnum.UserID.toString(),StringHelp.safeToString(((GetUserInfoRequest)Request).getUserID()));
+        reqInfo.put(RequsetCheckEnum.RID.toString(),Request.getRid());
+        reqInfo.put(RequsetCheckEnum.APPID.toString(),Request.getAppid());
+        reqInfo.put(RequsetCheckEnum.GROUPID.toString(),StringHelp.safeToString(Request.getGroupID()));
+        reqInfo.put(RequsetCheckEnum.UserID.toString(),StringHelp.safeToString(Request.getUserID()));
         // A non-empty list means at least one required field failed the check, and the call is
         // marked Fail.
         List<String> errMaps = CheckRequestHelp.checkReqInfoIsNull(reqInfo,RequsetCheckEnum.class);
@@ -72,12 +72,12 @@ public class GetUserInfoProcess extends WSAbstractProcesser<GetUserInfoRequest,G
         try {
             MsGetUserDetailRequest msRequest=ModelCopier.CopyModel(Request,MsGetUserDetailRequest.class,false);
             // Set explicitly rather than relying on the copy, since the names differ in case.
-            msRequest.setUserId(((GetUserInfoRequest)Request).getUserID());
+            msRequest.setUserId(Request.getUserID());
             msResponse=SoaExecutor.execute(client,"getUserDetail",msRequest,true);
             // A user from another tenant is reported like an invalid one, so callers cannot tell
             // the two apart.
             if(UcenterExternalConstant.Status.Invalid==msResponse.getResult().getStatus() ||
-                    !((GetUserInfoRequest)Request).getGroupID().equals(msResponse.getResult().getTenantId())){
+                    !Request.getGroupID().equals(msResponse.getResult().getTenantId())){
                 error.setErrorCode(UcenterExternalConstant.ErrorCode.Fail);
                 error.setErrorMessage(String.format(UcenterExternalConstant.ErrorCodeMsg.SelectDataInvalid,"用户"));
                 return;
@@ -88,7 +88,7 @@ public class GetUserInfoProcess extends WSAbstractProcesser<GetUserInfoRequest,G
             error.setErrorMessage(ex.getMessage());
             return;
         }
-        ((GetUserInfoResponse)Response).setResult(ModelCopier.CopyModel(msResponse.getResult(), UserModel.class,false));
+        Response.setResult(ModelCopier.CopyModel(msResponse.getResult(), UserModel.class,false));
     }
 
     /**
@@ -97,7 +97,7 @@ public class GetUserInfoProcess extends WSAbstractProcesser<GetUserInfoRequest,G
      */
     @Override
     protected void processComplete() {
-        ((GetUserInfoResponse)Response).setCode(error.getErrorCode());
-        ((GetUserInfoResponse)Response).setMessage(error.getErrorMessage());
+        Response.setCode(error.getErrorCode());
+        Response.setMessage(error.getErrorMessage());
     }
 }

@@ -42,16 +42,16 @@ public class GetUserListProcess extends WSAbstractProcesser<GetUserListRequest,G
         error.setErrorCode(UcenterExternalConstant.ErrorCode.Success);
         error.setErrorMessage(UcenterExternalConstant.ErrorCodeMsg.Success);
         this.process();
-        return (GetUserListResponse) Response;
+        return Response;
     }
 
     @Override
     protected void checkRequest() {
         HashMap<String, String> reqInfo=new HashMap<>();
-        reqInfo.put(RequsetCheckEnum.RID.toString(),((GetUserListRequest)Request).getRid());
-        reqInfo.put(RequsetCheckEnum.APPID.toString(),((GetUserListRequest)Request).getAppid());
-        reqInfo.put(RequsetCheckEnum.DATATYPE.toString(),StringHelp.safeToString(((GetUserListRequest)Request).getDataType()));
-        reqInfo.put(RequsetCheckEnum.GROUPID.toString(),StringHelp.safeToString(((GetUserListRequest)Request).getGroupID()));
+        reqInfo.put(RequsetCheckEnum.RID.toString(),Request.getRid());
+        reqInfo.put(RequsetCheckEnum.APPID.toString(),Request.getAppid());
+        reqInfo.put(RequsetCheckEnum.DATATYPE.toString(),StringHelp.safeToString(Request.getDataType()));
+        reqInfo.put(RequsetCheckEnum.GROUPID.toString(),StringHelp.safeToString(Request.getGroupID()));
         List<String> errMaps = CheckRequestHelp.checkReqInfoIsNull(reqInfo,RequsetCheckEnum.class);
         if (!errMaps.isEmpty()){
             error.setErrorCode(UcenterExternalConstant.ErrorCode.Fail);
@@ -71,19 +71,19 @@ public class GetUserListProcess extends WSAbstractProcesser<GetUserListRequest,G
             // Forced here after the copy, so a status in the request cannot widen the list to
             // invalid users.
             msRequest.setStatus(StringHelp.safeToString(UcenterExternalConstant.Status.Valid));
-            msRequest.setTenantId(((GetUserListRequest)Request).getGroupID());
+            msRequest.setTenantId(Request.getGroupID());
             // With an empty dataValue no field filter is set, and the list is limited only by
             // status and group.
-            if(!StringHelp.safeIsEmpty(((GetUserListRequest)Request).getDataValue())){
-                switch(((GetUserListRequest)Request).getDataType()){
+            if(!StringHelp.safeIsEmpty(Request.getDataValue())){
+                switch(Request.getDataType()){
                     case USERNAME:
-                        msRequest.setUser(((GetUserListRequest)Request).getDataValue());
+                        msRequest.setUser(Request.getDataValue());
                         break;
                     case MOBILE:
-                        msRequest.setUserPhone(((GetUserListRequest)Request).getDataValue());
+                        msRequest.setUserPhone(Request.getDataValue());
                         break;
                     case EAMIL:
-                        msRequest.setUserEmailAddr(((GetUserListRequest)Request).getDataValue());
+                        msRequest.setUserEmailAddr(Request.getDataValue());
                         break;
                     // Other data types add no filter rather than failing.
                     default:
@@ -97,14 +97,14 @@ public class GetUserListProcess extends WSAbstractProcesser<GetUserListRequest,G
             error.setErrorMessage(ex.getMessage());
             return;
         }
-        ((GetUserListResponse)Response).setTotal(msResponse.getTotal());
-        ((GetUserListResponse)Response).setResult(ModelCopier.CopyList(msResponse.getResult(), UserModel.class,false));
+        Response.setTotal(msResponse.getTotal());
+        Response.setResult(ModelCopier.CopyList(msResponse.getResult(), UserModel.class,false));
 
     }
 
     @Override
     protected void processComplete() {
-        ((GetUserListResponse)Response).setCode(error.getErrorCode());
-        ((GetUserListResponse)Response).setMessage(error.getErrorMessage());
+        Response.setCode(error.getErrorCode());
+        Response.setMessage(error.getErrorMessage());
     }
 }
