@@ -1,10 +1,13 @@
 package com.calnelor.ucenter.app.business.bss;
 
+import com.calnelor.bss.client.model.MsBssCompanyApplyDTO;
 import com.calnelor.bss.client.model.MsCheckCompanyApplyRequest;
 import com.calnelor.bss.client.model.MsCheckCompanyApplyResponse;
 import com.calnelor.bss.client.model.MsDoBase;
+import com.calnelor.bss.client.model.MsGetCompanyApplyDetailRequest;
 import com.calnelor.bss.client.model.MsGetCompanyApplyDetailResponse;
 import com.calnelor.bss.client.model.MsOperateCompanyApplyRequest;
+import com.calnelor.bss.client.model.MsOperateCompanyApplyResponse;
 import com.calnelor.ucenter.app.client.bss.MsCompanyApplyClient;
 import com.calnelor.ucenter.app.controller.BaseUtils;
 
@@ -26,7 +29,7 @@ public class CompanyApplyBusiness extends BaseUtils {
      * @param msRequest
      * @return
      */
-    public com.calnelor.bss.client.model.MsBssCompanyApplyDTO getCompanyApplyDetail(com.calnelor.bss.client.model.MsGetCompanyApplyDetailRequest msRequest){
+    public MsBssCompanyApplyDTO getCompanyApplyDetail(MsGetCompanyApplyDetailRequest msRequest){
         // Returns the result, or null when the response carries none, so callers must check for
         // null.
         MsGetCompanyApplyDetailResponse response = getCompanyApplyDetailResponse(msRequest);
@@ -38,7 +41,7 @@ public class CompanyApplyBusiness extends BaseUtils {
      * @param msRequest
      * @return
      */
-    public com.calnelor.bss.client.model.MsGetCompanyApplyDetailResponse getCompanyApplyDetailResponse(com.calnelor.bss.client.model.MsGetCompanyApplyDetailRequest msRequest){
+    public MsGetCompanyApplyDetailResponse getCompanyApplyDetailResponse(MsGetCompanyApplyDetailRequest msRequest){
         // Use this instead of getCompanyApplyDetail when a caller needs more of the response than
         // its result.
         return super.execute(msCompanyApplyClient.getCompanyApplyDetail(msRequest));
@@ -50,7 +53,7 @@ public class CompanyApplyBusiness extends BaseUtils {
      * @param doTypeEnum
      * @return
      */
-    public com.calnelor.bss.client.model.MsOperateCompanyApplyResponse operateCompanyApply(MsOperateCompanyApplyRequest msRequest, MsDoBase.DoTypeEnum doTypeEnum){
+    public MsOperateCompanyApplyResponse operateCompanyApply(MsOperateCompanyApplyRequest msRequest, MsDoBase.DoTypeEnum doTypeEnum){
         // constructBssMsDoIUD fills the request with the given operation type. It must run before
         // the client call so the type is set when the request is sent.
         this.constructBssMsDoIUD(msRequest, doTypeEnum);

@@ -3,6 +3,8 @@ package com.calnelor.ucenter.app.business.bss;
 import com.calnelor.bss.client.model.MsCheckCompanyRequest;
 import com.calnelor.bss.client.model.MsCheckCompanyResponse;
 import com.calnelor.bss.client.model.MsCompanyDtoExt;
+import com.calnelor.bss.client.model.MsGetCompanyDetailRequest;
+import com.calnelor.bss.client.model.MsGetCompanyDetailResponse;
 import com.calnelor.bss.client.model.MsGetCompanyListRequest;
 import com.calnelor.bss.client.model.MsGetCompanyListResponse;
 import com.calnelor.ucenter.app.client.bss.MsCompanyClient;
@@ -27,7 +29,7 @@ public class CompanyBusiness extends BaseUtils {
     /**
      * Returns the full response. There is no variant here that unwraps the result.
      */
-    public com.calnelor.bss.client.model.MsGetCompanyDetailResponse getCompanyDetail(com.calnelor.bss.client.model.MsGetCompanyDetailRequest msRequest){
+    public MsGetCompanyDetailResponse getCompanyDetail(MsGetCompanyDetailRequest msRequest){
         return super.execute(msCompanyClient.getCompanyDetail(msRequest));
     }
 

@@ -1,5 +1,7 @@
 package com.calnelor.ucenter.app.business.bss;
 
+import com.calnelor.bss.client.model.MsGetServicePackageListRequest;
+import com.calnelor.bss.client.model.MsGetServicePackageListResponse;
 import com.calnelor.ucenter.app.client.MsServicePackageClient;
 import com.calnelor.ucenter.app.controller.BaseUtils;
 
@@ -20,7 +22,7 @@ public class ServicePackageBusiness extends BaseUtils {
      * Passes the client's response through the inherited execute and returns that result. No
      * request fields are set here.
      */
-    public com.calnelor.bss.client.model.MsGetServicePackageListResponse getServicePackageList(com.calnelor.bss.client.model.MsGetServicePackageListRequest msRequest){
+    public MsGetServicePackageListResponse getServicePackageList(MsGetServicePackageListRequest msRequest){
         return super.execute(servicePackageClient.getServicePackageList(msRequest));
     }
 }

@@ -1,5 +1,6 @@
 package com.calnelor.ucenter.app.business.bss;
 
+import com.calnelor.bss.client.model.MsBssTenantDTOExt;
 import com.calnelor.bss.client.model.MsDoIUSD;
 import com.calnelor.bss.client.model.MsGetTenantDetailRequest;
 import com.calnelor.bss.client.model.MsGetTenantDetailResponse;
@@ -24,14 +25,14 @@ public class TenantBusiness extends BaseUtils{
     private MsTenantClient msTenantClient;
 
 
-    public com.calnelor.bss.client.model.MsBssTenantDTOExt getTenant(com.calnelor.bss.client.model.MsGetTenantDetailRequest msRequest){
+    public MsBssTenantDTOExt getTenant(MsGetTenantDetailRequest msRequest){
         MsGetTenantDetailResponse msGetTenantDetailResponse = getTenantDetail(msRequest);
         // Yields null when the response carries no result, and getTenantByName passes that null
         // on.
         return msGetTenantDetailResponse.getResult() != null ? msGetTenantDetailResponse.getResult() : null;
      }
 
-    public com.calnelor.bss.client.model.MsGetTenantDetailResponse getTenantDetail(com.calnelor.bss.client.model.MsGetTenantDetailRequest msRequest){
+    public MsGetTenantDetailResponse getTenantDetail(MsGetTenantDetailRequest msRequest){
         return super.execute(msTenantClient.getTenantDetail(msRequest));
     }
 
@@ -47,7 +48,7 @@ public class TenantBusiness extends BaseUtils{
         return super.execute(msTenantClient.operateTenant(msRequest));
     }
 
-    public com.calnelor.bss.client.model.MsBssTenantDTOExt getTenantByName(String tenantName){
+    public MsBssTenantDTOExt getTenantByName(String tenantName){
         // Only the tenant name is set, and every other lookup field keeps its default, so the
         // lookup is by name alone.
         MsGetTenantDetailRequest msTenantDetailRequest = new MsGetTenantDetailRequest();

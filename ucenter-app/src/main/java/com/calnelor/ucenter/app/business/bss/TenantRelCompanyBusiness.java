@@ -2,7 +2,11 @@ package com.calnelor.ucenter.app.business.bss;
 
 import com.calnelor.bss.client.model.MsDoBase;
 import com.calnelor.bss.client.model.MsGetCompanyListByTenantIdRequest;
+import com.calnelor.bss.client.model.MsGetCompanyListByTenantIdResponse;
 import com.calnelor.bss.client.model.MsGetTenantListByCompanyIdRequest;
+import com.calnelor.bss.client.model.MsGetTenantListByCompanyIdResponse;
+import com.calnelor.bss.client.model.MsOperateTenantCompanyRelRequest;
+import com.calnelor.bss.client.model.MsOperateTenantCompanyRelResponse;
 import com.calnelor.ucenter.app.client.bss.MsTenantRelCompanyClient;
 import com.calnelor.ucenter.app.controller.BaseUtils;
 
@@ -24,13 +28,13 @@ public class TenantRelCompanyBusiness extends BaseUtils {
      * @param msRequest
      * @return
      */
-    public com.calnelor.bss.client.model.MsGetCompanyListByTenantIdResponse getCompanyListByTenantId(MsGetCompanyListByTenantIdRequest msRequest){
+    public MsGetCompanyListByTenantIdResponse getCompanyListByTenantId(MsGetCompanyListByTenantIdRequest msRequest){
         // Looks up companies by tenant id. getTenantListByCompanyId goes the other way, from
         // company to tenants, over the same client.
         return super.execute(groupRelCompanyClient.getCompanyListByTenantId(msRequest));
     }
 
-    public com.calnelor.bss.client.model.MsOperateTenantCompanyRelResponse operate(com.calnelor.bss.client.model.MsOperateTenantCompanyRelRequest msRequest, MsDoBase.DoTypeEnum doTypeEnum){
+    public MsOperateTenantCompanyRelResponse operate(MsOperateTenantCompanyRelRequest msRequest, MsDoBase.DoTypeEnum doTypeEnum){
         // The operation type is written into the request before the client call, so this line must
         // stay ahead of it.
         super.constructBssMsDoIUD(msRequest, doTypeEnum);
@@ -42,7 +46,7 @@ public class TenantRelCompanyBusiness extends BaseUtils {
      * @param msRequest
      * @return
      */
-    public com.calnelor.bss.client.model.MsGetTenantListByCompanyIdResponse getTenantListByCompanyId(MsGetTenantListByCompanyIdRequest msRequest){
+    public MsGetTenantListByCompanyIdResponse getTenantListByCompanyId(MsGetTenantListByCompanyIdRequest msRequest){
         return super.execute(groupRelCompanyClient.getTenantListByCompanyId(msRequest));
     }
 
