@@ -111,7 +111,6 @@ public class DeviceQueryBusiness {
         // Codes follow declaration order, giving ["c","s","v","t","ce","ju"]; because the enum is
         // never empty, the empty-string branch below never runs.
         List<String> invoiceTypes = Stream.of(InvoiceType.values()).map(e -> e.value()).collect(Collectors.toList());
-        String invoiceType = ListHelp.safeAny(invoiceTypes) ? JsonUtils.toJson(invoiceTypes) : "";
-        return invoiceType;
+        return ListHelp.safeAny(invoiceTypes) ? JsonUtils.toJson(invoiceTypes) : "";
     }
 }

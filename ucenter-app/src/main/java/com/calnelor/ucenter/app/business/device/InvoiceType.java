@@ -45,8 +45,7 @@ public enum InvoiceType {
     }
 
     public static List<String> fromList() {
-        List<String> invoiceTypes = Stream.of(InvoiceType.values()).map(e -> e.value()).collect(Collectors.toList());
-        return invoiceTypes;
+        return Stream.of(InvoiceType.values()).map(e -> e.value()).collect(Collectors.toList());
     }
 
 
