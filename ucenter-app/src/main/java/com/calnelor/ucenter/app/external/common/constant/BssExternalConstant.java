@@ -32,8 +32,7 @@ public final class BssExternalConstant {
 
     public static final class BooleanFlag {
         /**
-         * Boxed Boolean constants; the misspelled name Fasle stays as it is because callers refer
-         * to it.
+         * Boxed Boolean constants.
          */
         public static Boolean True = Boolean.TRUE;
         public static Boolean Fasle = Boolean.FALSE;

@@ -83,8 +83,8 @@ public class GetTenantInfoProcess extends WSAbstractProcesser<GetGroupInfoReques
         MsGetTenantDetailResponse msResponse = null;
         try {
             String rid = this.Request.getRid();
-            // For COMPANYID the tenant is resolved first, and that gives 0 when none is found. Any
-            // other type leaves groupID at 0, and the detail lookup below still runs with that ID.
+            // For COMPANYID the tenant is resolved first, and that gives 0 when none is found; the
+            // detail lookup below still runs with that ID.
             switch (this.Request.getDataType()) {
                 case COMPANYID:
                     groupID = groupBusiness.getTenantIDByCompanyID(StringHelp.safeStringToLong(this.Request.getDataValue()), rid);
