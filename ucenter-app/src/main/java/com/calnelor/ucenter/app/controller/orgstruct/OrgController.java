@@ -44,7 +44,7 @@ public class OrgController implements OrgsApi{
     public GetOrgInfoResponse getOrgDetail(@PathVariable("orgId") Long orgId) {
         // The process result is converted into the API response type by ModelCopier rather than
         // returned directly.
-        return (GetOrgInfoResponse) ModelCopier.CopyModel(orgProcess.getOrgDetail(orgId), GetOrgInfoResponse.class);
+        return ModelCopier.CopyModel(orgProcess.getOrgDetail(orgId), GetOrgInfoResponse.class);
     }
 
     /**
@@ -128,7 +128,7 @@ public class OrgController implements OrgsApi{
     public OrgTreeResponse orgTree(OrgTreeRequest request) {
         // The tree result is converted into OrgTreeResponse by JsonHelp.copy, not by ModelCopier
         // as in getOrgDetail.
-        return (OrgTreeResponse) JsonHelp.copy(orgProcess.orgTree(request),OrgTreeResponse.class);
+        return JsonHelp.copy(orgProcess.orgTree(request),OrgTreeResponse.class);
     }
 
     /**

@@ -37,7 +37,7 @@ public class ResourceBusiness {
             MsGetResourceByApiUrlRequest msRequest = new MsGetResourceByApiUrlRequest();
             msRequest.setServiceApiUrl(url);
             MsGetResourceByApiUrlResponse msResponse =
-                    (MsGetResourceByApiUrlResponse) SoaExecutor.execute(client, "getResourceByApiUrl", msRequest, true);
+                    SoaExecutor.execute(client, "getResourceByApiUrl", msRequest, true);
 
             if (null == msResponse || !CollectionUtils.isNotEmpty(msResponse.getResult())) {
                 return null;

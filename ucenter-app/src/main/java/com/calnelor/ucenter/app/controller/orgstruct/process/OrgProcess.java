@@ -107,14 +107,14 @@ public class OrgProcess extends BaseProcess {
 
             MsGetOrgStructDetailRequest detailRequest = new MsGetOrgStructDetailRequest();
             detailRequest.setOrgStructId(orgId);
-            MsSysOrgStructDTO result = orgBusiness.getOrgDetail((MsGetOrgStructDetailRequest) ModelCopier.CopyModel(detailRequest,
+            MsSysOrgStructDTO result = orgBusiness.getOrgDetail(ModelCopier.CopyModel(detailRequest,
                     MsGetOrgStructDetailRequest.class, false));
 
             if (result == null || !Objects.equals(result.getTenantId(), super.getTenantId())) {
                 return super.setSucessMsg(response, ("\u7ec4\u7ec7\u673a\u6784" + BssAppConstant.ErrorCodeMsg.SelectDataEmpty));
             }
 
-            OrgModelDetail res = (OrgModelDetail) ModelCopier.CopyModel(result, OrgModelDetail.class, false);
+            OrgModelDetail res = ModelCopier.CopyModel(result, OrgModelDetail.class, false);
 
             constructCompanyDetailInit(res);
 
@@ -137,7 +137,7 @@ public class OrgProcess extends BaseProcess {
             if (tenantId == null) {
                 return super.setErrorMsg(response, "\u79df\u6237id\u4e0d\u80fd\u4e3a\u7a7a");
             }
-            MsGetOrgStructListRequest msRequest = (MsGetOrgStructListRequest) ModelCopier.CopyModel(request,
+            MsGetOrgStructListRequest msRequest = ModelCopier.CopyModel(request,
                     MsGetOrgStructListRequest.class, true, false);
             msRequest.setTenantId(tenantId);
 
@@ -172,7 +172,7 @@ public class OrgProcess extends BaseProcess {
                 return super.setErrorMsg(response, "\u79df\u6237id\u4e0d\u80fd\u4e3a\u7a7a");
             }
 
-            MsGetOrgStructListRequest msRequest = (MsGetOrgStructListRequest) ModelCopier.CopyModel(request,
+            MsGetOrgStructListRequest msRequest = ModelCopier.CopyModel(request,
                     MsGetOrgStructListRequest.class, true, false);
 
             if (StringUtils.isNotEmpty(request.getOrgStructId())) {
@@ -194,7 +194,7 @@ public class OrgProcess extends BaseProcess {
             List<OrgSelectModel> res = ModelCopier.CopyList(msResponse.getResult(), OrgSelectModel.class, false);
 
             ResultPage<OrgSelectModel> resultPage = new ResultPage<OrgSelectModel>(msResponse.getTotal(), res);
-            response = (CommonObjectResponse) ModelCopier.CopyModel(msResponse, CommonObjectResponse.class);
+            response = ModelCopier.CopyModel(msResponse, CommonObjectResponse.class);
 
             response.setResult(resultPage);
             return response;
@@ -227,7 +227,7 @@ public class OrgProcess extends BaseProcess {
                 return response;
             }
 
-            MsGetOrgStructListRequest msRequest = (MsGetOrgStructListRequest) ModelCopier.CopyModel(request,
+            MsGetOrgStructListRequest msRequest = ModelCopier.CopyModel(request,
                     MsGetOrgStructListRequest.class, false);
             msRequest.setTenantId(tenantId);
             msRequest.setExcludeCompanyId(0L);
@@ -277,7 +277,7 @@ public class OrgProcess extends BaseProcess {
             return response;
         } catch (Exception ex) {
             ex.printStackTrace();
-            return (GetUserOrglistResponse) ModelCopier.CopyModel(super.tryErrorResponse(
+            return ModelCopier.CopyModel(super.tryErrorResponse(
                     Thread.currentThread().getStackTrace()[1].getMethodName(),
                     ex.getMessage()), GetUserOrglistResponse.class);
         }
@@ -318,7 +318,7 @@ public class OrgProcess extends BaseProcess {
                 }
             }
 
-            MsSysOrgStructDTO msBssOrgOperate = (MsSysOrgStructDTO) ModelCopier.CopyModelNew(request,
+            MsSysOrgStructDTO msBssOrgOperate = ModelCopier.CopyModelNew(request,
                     MsSysOrgStructDTO.class);
             msBssOrgOperate.setAuditStatus(auditStatus);
             msBssOrgOperate.setTenantId(tenantId);
@@ -515,7 +515,7 @@ public class OrgProcess extends BaseProcess {
                 }
                 tenant.setTenantName(request.getOrgName());
                 MsOperateTenantRequest msOperateTenantRequest = new MsOperateTenantRequest();
-                msOperateTenantRequest.setTenantInfo((MsBssTenantDTO) ModelCopier.CopyModel(tenant, MsBssTenantDTO.class));
+                msOperateTenantRequest.setTenantInfo(ModelCopier.CopyModel(tenant, MsBssTenantDTO.class));
                 MsOperateTenantResponse msOperateTenantResponse = this.tenantBusiness.operateTenant(msOperateTenantRequest, MsDoIUSD.DoTypeEnum.U);
                 if (msOperateTenantResponse == null) {
                     return super.setErrorMsg(response, BssAppConstant.ErrorCodeMsg.OperateTenantFail);
@@ -554,7 +554,7 @@ public class OrgProcess extends BaseProcess {
                 return response;
             }
 
-            MsSysOrgStructDTO msBssOrgOperate = (MsSysOrgStructDTO) ModelCopier.CopyModel(request,
+            MsSysOrgStructDTO msBssOrgOperate = ModelCopier.CopyModel(request,
                     MsSysOrgStructDTO.class,
                     false);
             MsOperateOrgStructRequest msRequest = new MsOperateOrgStructRequest();
@@ -792,14 +792,14 @@ public class OrgProcess extends BaseProcess {
             if (sysOrgStructDTO.getCompanyId() != null) {
                 MsCompanyDtoExt companyDetail = getCompanyDetail(sysOrgStructDTO.getCompanyId(), null, null);
                 if (companyDetail != null) {
-                    orgCompanyApplyModel = (OrgCompanyApplyModel) ModelCopier.CopyModel(companyDetail,
+                    orgCompanyApplyModel = ModelCopier.CopyModel(companyDetail,
                             OrgCompanyApplyModel.class, false);
                 }
             }
         } else {
             MsBssCompanyApplyDTO companyApplyDetail = getCompanyApplyDetail(StringHelp.safeToString(sysOrgStructDTO.getOrgStructId()));
             if (companyApplyDetail != null) {
-                orgCompanyApplyModel = (OrgCompanyApplyModel) ModelCopier.CopyModel(companyApplyDetail,
+                orgCompanyApplyModel = ModelCopier.CopyModel(companyApplyDetail,
                         OrgCompanyApplyModel.class, false);
             }
         }
@@ -842,7 +842,7 @@ public class OrgProcess extends BaseProcess {
 
         orgService.constractSaveCompanyApplyInfoRequest(request);
 
-        companyApplyDetail = (MsBssCompanyApplyDTO) ModelCopier.CopyModelNew(request,
+        companyApplyDetail = ModelCopier.CopyModelNew(request,
                 MsBssCompanyApplyDTO.class);
         companyApplyDetail.setOrgStructId(structId);
         companyApplyDetail.setCompanyApplyId(companyApplyId);
@@ -1042,14 +1042,14 @@ public class OrgProcess extends BaseProcess {
                     || result.getAuditStatus().equals(BssAppConstant.OrgCompanyAuthStatus.RefuseAuth)) {
                 MsBssCompanyApplyDTO companyApplyDetail = getCompanyApplyDetail(orgStructId);
                 if (companyApplyDetail != null) {
-                    orgCompanyApplyModel = (OrgCompanyApplyModel) ModelCopier.CopyModel(companyApplyDetail,
+                    orgCompanyApplyModel = ModelCopier.CopyModel(companyApplyDetail,
                             OrgCompanyApplyModel.class, false);
                 }
             } else if (result.getAuditStatus().equals(BssAppConstant.OrgCompanyAuthStatus.PassAuth)) {
 
                 MsCompanyDtoExt companyDetail = getCompanyDetail(result.getCompanyId(), null, null);
                 if (companyDetail != null) {
-                    orgCompanyApplyModel = (OrgCompanyApplyModel) ModelCopier.CopyModel(companyDetail,
+                    orgCompanyApplyModel = ModelCopier.CopyModel(companyDetail,
                             OrgCompanyApplyModel.class, false);
                 }
             }

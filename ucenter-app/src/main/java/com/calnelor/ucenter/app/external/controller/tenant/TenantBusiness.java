@@ -38,7 +38,7 @@ public class TenantBusiness {
         try {
             MsGetTenantListByCompanyIdRequest relRequest = new MsGetTenantListByCompanyIdRequest();
             relRequest.setCompanyId(companyID);
-            MsGetTenantListByCompanyIdResponse relResponse = (MsGetTenantListByCompanyIdResponse) SoaExecutor.execute(relClient, "getTenantListByCompanyId", relRequest, true);
+            MsGetTenantListByCompanyIdResponse relResponse = SoaExecutor.execute(relClient, "getTenantListByCompanyId", relRequest, true);
             if (ListHelp.safeAny(relResponse.getResult())) {
                 // Only the first linked tenant is used; any others are ignored.
                 TenantID = relResponse.getResult().get(0).getTenantId();

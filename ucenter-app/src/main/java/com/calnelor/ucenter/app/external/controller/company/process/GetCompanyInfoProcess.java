@@ -96,7 +96,7 @@ public class GetCompanyInfoProcess extends WSAbstractProcesser<GetCompanyInfoReq
         long groupid = 0L;
         MsGetCompanyDetailResponse msResponse;
         try {
-            msResponse = (MsGetCompanyDetailResponse) SoaExecutor.execute(this.client, "getCompanyDetail", msRequest, true);
+            msResponse = SoaExecutor.execute(this.client, "getCompanyDetail", msRequest, true);
             if (msResponse == null || msResponse.getResult() == null) {
                 this.error.setErrorCode(BssExternalConstant.ErrorCode.Fail);
                 this.error.setErrorMessage(BssExternalConstant.ErrorCodeMsg.SelectDataEmpty);

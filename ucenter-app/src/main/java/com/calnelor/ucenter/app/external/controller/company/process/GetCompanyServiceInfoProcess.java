@@ -83,7 +83,7 @@ public class GetCompanyServiceInfoProcess
             msRequest.setPagingFlag(false);
             msRequest.setStatus(BssExternalConstant.Status.Valid);
 
-            msResponse = (MsGetServicePackageListResponse) SoaExecutor.execute(this.client, "getServicePackageList", msRequest, true);
+            msResponse = SoaExecutor.execute(this.client, "getServicePackageList", msRequest, true);
 
             // A company with no valid package is reported as a failure. This return also keeps the
             // min() below from running on an empty list.

@@ -104,7 +104,7 @@ public class GetFuncCompanyListProcess
                     break;
             }
 
-            msResponse = (MsGetCompanyListResponse) SoaExecutor.execute(this.client, "getCompanyList", msRequest, true);
+            msResponse = SoaExecutor.execute(this.client, "getCompanyList", msRequest, true);
         } catch (Exception ex) {
             this.doException(ex);
             return;

@@ -87,7 +87,7 @@ public class SearchCompanyListProcess extends
 
     MsGetCompanyListResponse msResponse;
     try {
-      MsGetCompanyListRequest msRequest = (MsGetCompanyListRequest) ModelCopier.CopyModel(Request,
+      MsGetCompanyListRequest msRequest = ModelCopier.CopyModel(Request,
           MsGetCompanyListRequest.class, false);
       // Only companies with the Valid status are searched.
       msRequest.setStatus(BssExternalConstant.Status.Valid);

@@ -76,7 +76,7 @@ public class GetCoordinationInfoProcess extends
     }
     //设置入参
     MsGetCooListRequest msRequest =
-                (MsGetCooListRequest) ModelCopier.CopyModel(Request, MsGetCooListRequest.class);
+                ModelCopier.CopyModel(Request, MsGetCooListRequest.class);
     MsGetCooListResponse msResponse = new MsGetCooListResponse();
     try {
       msResponse = SoaExecutor.execute(client, "getCooList", msRequest);

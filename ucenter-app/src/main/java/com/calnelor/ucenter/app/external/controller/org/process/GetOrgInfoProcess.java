@@ -93,7 +93,7 @@ public class GetOrgInfoProcess extends WSAbstractProcesser<GetOrgInfoRequest, Ge
         try {
 
             //copy model
-            MsGetOrgStructDetailRequest msRequest = (MsGetOrgStructDetailRequest) ModelCopier.CopyModel(Request, MsGetOrgStructDetailRequest.class, false);
+            MsGetOrgStructDetailRequest msRequest = ModelCopier.CopyModel(Request, MsGetOrgStructDetailRequest.class, false);
             msRequest.setTenantId(Request.getGroupID());
 
             switch (Request.getDataType()) {
@@ -111,7 +111,7 @@ public class GetOrgInfoProcess extends WSAbstractProcesser<GetOrgInfoRequest, Ge
             }
 
             //do process
-            msResponse = (MsGetOrgStructDetailResponse) SoaExecutor.execute(client, "getOrgStructDetail", msRequest, true);
+            msResponse = SoaExecutor.execute(client, "getOrgStructDetail", msRequest, true);
 
             //check status
             if (UcenterExternalConstant.Status.Valid != msResponse.getResult().getStatus()) {
@@ -131,7 +131,7 @@ public class GetOrgInfoProcess extends WSAbstractProcesser<GetOrgInfoRequest, Ge
         }
 
         //org
-        Response.setResult((OrgModel) ModelCopier.CopyModel(msResponse.getResult(), OrgModel.class, false));
+        Response.setResult(ModelCopier.CopyModel(msResponse.getResult(), OrgModel.class, false));
 
     }
 

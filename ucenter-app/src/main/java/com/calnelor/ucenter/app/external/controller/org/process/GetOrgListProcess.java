@@ -95,13 +95,13 @@ public class GetOrgListProcess extends WSAbstractProcesser<GetOrgListRequest, Ge
         try {
 
             //copy model
-            MsGetOrgStructListRequest msRequest = (MsGetOrgStructListRequest) ModelCopier.CopyModel(Request, MsGetOrgStructListRequest.class, false);
+            MsGetOrgStructListRequest msRequest = ModelCopier.CopyModel(Request, MsGetOrgStructListRequest.class, false);
             //set status valid
             msRequest.setStatus(UcenterExternalConstant.Status.Valid);
             msRequest.setTenantId(Request.getGroupID());
 
             //do process
-            msResponse = (MsGetOrgStructListResponse) SoaExecutor.execute(client, "getOrgStructList", msRequest, true);
+            msResponse = SoaExecutor.execute(client, "getOrgStructList", msRequest, true);
 
         } catch (Exception ex) {
 

@@ -99,7 +99,7 @@ public class GetTenantInfoProcess extends WSAbstractProcesser<GetGroupInfoReques
             //查询租户信息
             MsGetTenantDetailRequest msRequest = new MsGetTenantDetailRequest();
             msRequest.setTenantId(groupID);
-            msResponse = (MsGetTenantDetailResponse) SoaExecutor.execute(client, "getGroupDetail", msRequest, true);
+            msResponse = SoaExecutor.execute(client, "getGroupDetail", msRequest, true);
             if (msResponse == null || msResponse.getResult() == null) {
                 this.error.setErrorCode(BssExternalConstant.ErrorCode.Fail);
                 this.error.setErrorMessage(BssExternalConstant.ErrorCodeMsg.SelectDataEmpty);
@@ -116,7 +116,7 @@ public class GetTenantInfoProcess extends WSAbstractProcesser<GetGroupInfoReques
             this.doException(ex);
             return;
         }
-        this.Response.setResult((GroupModel) ModelCopier.CopyModel(msResponse.getResult(), GroupModel.class, false));
+        this.Response.setResult(ModelCopier.CopyModel(msResponse.getResult(), GroupModel.class, false));
     }
 
     @Override

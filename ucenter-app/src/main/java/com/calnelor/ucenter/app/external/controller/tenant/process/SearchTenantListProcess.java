@@ -75,18 +75,18 @@ public class SearchTenantListProcess extends WSAbstractProcesser<SearchGroupList
         try {
             // Fields with matching names are copied from the incoming request first. The name and
             // status set next override whatever was copied.
-            MsTenantListRequest msRequest = (MsTenantListRequest) ModelCopier.CopyModel(Request, MsTenantListRequest.class, false);
+            MsTenantListRequest msRequest = ModelCopier.CopyModel(Request, MsTenantListRequest.class, false);
             msRequest.setTenantName(Request.getDataValue());
             // Only valid tenants are listed, whatever the caller asked for.
             msRequest.setStatus(BssExternalConstant.Status.Valid);
-            msResponse = (MsTenantListResponse) SoaExecutor.execute(client, "getGroupList", msRequest, true);
+            msResponse = SoaExecutor.execute(client, "getGroupList", msRequest, true);
         } catch (Exception ex) {
             // On an exception, total and result stay unset.
             this.doException(ex);
             return;
         }
         this.Response.setTotal(msResponse.getTotal());
-        this.Response.setResult(msResponse.getResult().stream().map(data -> (GroupModel) ModelCopier.CopyModel(data, GroupModel.class, false)).collect(Collectors.toList()));
+        this.Response.setResult(msResponse.getResult().stream().map(data -> ModelCopier.CopyModel(data, GroupModel.class, false)).collect(Collectors.toList()));
     }
 
     @Override
