@@ -17,6 +17,7 @@ import com.calnelor.bss.client.model.MsOperateCompanyApplyRequest;
 import com.calnelor.bss.client.model.MsOperateCompanyApplyResponse;
 import com.calnelor.bss.client.model.MsOperateTenantRequest;
 import com.calnelor.bss.client.model.MsOperateTenantResponse;
+import com.calnelor.tenantsecurity.domain.Org;
 import com.calnelor.ucenter.app.business.bss.CompanyApplyBusiness;
 import com.calnelor.ucenter.app.business.bss.CompanyBusiness;
 import com.calnelor.ucenter.app.business.bss.TenantBusiness;
@@ -1153,7 +1154,7 @@ public class OrgProcess extends BaseProcess {
         }
     }
 
-    private List<com.calnelor.tenantsecurity.domain.Org> transferOrg(List<MsSysOrgStructDTOExt> orgList) {
+    private List<Org> transferOrg(List<MsSysOrgStructDTOExt> orgList) {
 
         if (orgList == null) {
 
@@ -1161,7 +1162,7 @@ public class OrgProcess extends BaseProcess {
         }
 
         return orgList.stream().map(p -> {
-            com.calnelor.tenantsecurity.domain.Org org = new com.calnelor.tenantsecurity.domain.Org();
+            Org org = new Org();
 
             org.setOrgId(p.getOrgStructId());
             org.setOrgCode(p.getOrgCode());

@@ -66,7 +66,7 @@ public class GetCompanyInfoProcess extends WSAbstractProcesser<GetCompanyInfoReq
         List<String> errMaps = CheckRequestHelp.checkReqInfoIsNull(reqInfo, RequsetCheckEnum.class);
         if (!errMaps.isEmpty()) {
             this.error.setErrorCode(BssExternalConstant.ErrorCode.Fail);
-            this.error.setErrorMessage(errMaps.get(BssExternalConstant.ErrorCode.Fail));
+            this.error.setErrorMessage(errMaps.get(0));
             return;
         }
     }

@@ -65,7 +65,7 @@ public class SearchCompanyListProcess extends
     List<String> errMaps = CheckRequestHelp.checkReqInfoIsNull(reqInfo, RequsetCheckEnum.class);
     if (!errMaps.isEmpty()) {
       error.setErrorCode(BssExternalConstant.ErrorCode.Fail);
-      error.setErrorMessage(errMaps.get(BssExternalConstant.ErrorCode.Fail));
+      error.setErrorMessage(errMaps.get(0));
       return;
     }
 

@@ -69,7 +69,7 @@ public class GetInUserInfoProcess extends WSAbstractProcesser<GetInUserInfoReque
         //check invalid
         if (!errMaps.isEmpty()) {
             error.setErrorCode(BssExternalConstant.ErrorCode.Fail);
-            error.setErrorMessage(errMaps.get(BssExternalConstant.ErrorCode.Fail));
+            error.setErrorMessage(errMaps.get(0));
             return;
         }
     }

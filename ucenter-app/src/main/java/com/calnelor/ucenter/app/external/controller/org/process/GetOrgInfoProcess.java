@@ -72,7 +72,7 @@ public class GetOrgInfoProcess extends WSAbstractProcesser<GetOrgInfoRequest, Ge
         //check invalid
         if (!errMaps.isEmpty()) {
             error.setErrorCode(UcenterExternalConstant.ErrorCode.Fail);
-            error.setErrorMessage(errMaps.get(UcenterExternalConstant.ErrorCode.Fail));
+            error.setErrorMessage(errMaps.get(0));
             return;
         }
 

@@ -73,7 +73,7 @@ public class GetOrgListProcess extends WSAbstractProcesser<GetOrgListRequest, Ge
             error.setErrorCode(UcenterExternalConstant.ErrorCode.Fail);
 
             //set destMsg
-            error.setErrorMessage(errMaps.get(UcenterExternalConstant.ErrorCode.Fail));
+            error.setErrorMessage(errMaps.get(0));
 
             return;
         }

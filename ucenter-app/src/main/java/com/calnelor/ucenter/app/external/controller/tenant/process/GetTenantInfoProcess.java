@@ -68,7 +68,7 @@ public class GetTenantInfoProcess extends WSAbstractProcesser<GetGroupInfoReques
         List<String> errMaps = CheckRequestHelp.checkReqInfoIsNull(reqInfo, RequsetCheckEnum.class);
         if (!errMaps.isEmpty()) {
             this.error.setErrorCode(BssExternalConstant.ErrorCode.Fail);
-            this.error.setErrorMessage(errMaps.get(BssExternalConstant.ErrorCode.Fail));
+            this.error.setErrorMessage(errMaps.get(0));
             return;
         }
     }

@@ -57,7 +57,7 @@ public class GetUserInfoProcess extends WSAbstractProcesser<GetUserInfoRequest,G
         List<String> errMaps = CheckRequestHelp.checkReqInfoIsNull(reqInfo,RequsetCheckEnum.class);
         if (!errMaps.isEmpty()){
             error.setErrorCode(UcenterExternalConstant.ErrorCode.Fail);
-            error.setErrorMessage(errMaps.get(UcenterExternalConstant.ErrorCode.Fail));
+            error.setErrorMessage(errMaps.get(0));
             return;
         }
     }

@@ -55,7 +55,7 @@ public class GetUserListProcess extends WSAbstractProcesser<GetUserListRequest,G
         List<String> errMaps = CheckRequestHelp.checkReqInfoIsNull(reqInfo,RequsetCheckEnum.class);
         if (!errMaps.isEmpty()){
             error.setErrorCode(UcenterExternalConstant.ErrorCode.Fail);
-            error.setErrorMessage(errMaps.get(UcenterExternalConstant.ErrorCode.Fail));
+            error.setErrorMessage(errMaps.get(0));
             return;
         }
     }
